@@ -1,0 +1,42 @@
+package com.brirotia.junkmanager;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.widget.AppCompatActivityBase;
+
+import callbacks.ActivityCallback;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import helpers.ActivityNavigator;
+import helpers.DialogDismissListener;
+
+public class Exitapp extends AppCompatActivityBase {
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityNavigator.setUp(this);
+        setContentView(R.layout.activity_exit_dialog);
+
+        findViewById(R.id.yes_btn).setOnClickListener(new DialogDismissListener(this, 0));
+        findViewById(R.id.no_btn).setOnClickListener(new DialogDismissListener(this, 1));
+
+        getBackDispatcher().addCallback(this, new ActivityCallback(this, 1));
+
+        SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
+        sharedPreferences.edit();
+        int check_premium = sharedPreferences.getInt("Premium", 0);
+        if (check_premium == 0) {
+            boolean isRemoveAd = sharedPreferences.getBoolean("isRemoveAd", false);
+            if (!isRemoveAd) {
+                ActivityNavigator.initAds(this);
+                ActivityNavigator.loadNativeAd(this);
+            } else {
+                Log.d("RemoveAds", "Remove ads On");
+                ((TemplateView) findViewById(R.id.my_template)).setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package com.brirotia.junkmanager;
+
+import E3.a_2;
+import E3.i;
+
+import helpers.HotspotHelper;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import callbacks.ActivityCallback;
+
+import com.google.android.gms.internal.ads.Vm;
+import com.google.android.gms.internal.measurement.T1_2;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import listeners.ButtonListener;
+
+import app.widget.g_2;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+import dialogs.DialogDismissListener;
+
+/**
+ * Activity that scans barcodes from the camera, or decodes one from a picked image, and opens the
+ * result screen.
+ */
+public class MainQRScanner extends g_2 {
+   public static final int DEFAULT_STATE;
+   public boolean scanning = false;
+   public boolean shouldScan = true;
+   public ImageView scanPreview;
+   public DecoratedBarcodeView barcodeScanner;
+   public final HotspotHelper scanCallback = new HotspotHelper(this, 21);
+
+   static {
+      DEFAULT_STATE = 0;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131427366);
+      this.findViewById(2131230969).setOnClickListener(new ButtonListener(this, 0));
+      this.h().a(this, new ActivityCallback(this, 5));
+      this.scanPreview = (ImageView)this.findViewById(2131230970);
+      this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(2131231440);
+      // The camera decoder is limited to CODE_39; the gallery path builds its own reader without
+      // this list.
+      List formats = Arrays.asList(new a_2[]{a_2.CODE_39});
+      BarcodeView barcodeView = this.barcodeScanner.getBarcodeView();
+      Vm decoderFactory = new Vm('\0', 11);
+      decoderFactory.w = formats;
+      barcodeView.setDecoderFactory(decoderFactory);
+      this.barcodeScanner.a(this.getIntent());
+      DecoratedBarcodeView scannerView = this.barcodeScanner;
+      BarcodeView innerView = scannerView.u;
+      DialogDismissListener wrappedCallback = new DialogDismissListener(scannerView, this.scanCallback, 17, false);
+      // The callback is wrapped so the scanner view is passed along with scanCallback.
+      innerView.U = 3;
+      innerView.V = wrappedCallback;
+      innerView.h();
+      e4.i cameraSettings = new e4.i();
+      // Sets the camera id in the settings to 0 before the camera is started.
+      cameraSettings.a = 0;
+      this.barcodeScanner.getBarcodeView().setCameraSettings(cameraSettings);
+      this.barcodeScanner.u.d();
+      this.scanPreview.setOnClickListener(new ButtonListener(this, 2));
+      this.findViewById(2131231180).setOnClickListener(new ButtonListener(this, 1));
+      SharedPreferences preferences = this.getSharedPreferences("Internet speed meter", 0);
+      preferences.edit();
+      if (preferences.getInt("Premium", 0) == 0 && preferences.getBoolean("isRemoveAd", false)) {
+         Log.d("RemoveAds", "Remove ads On");
+      }
+
+   }
+
+   @Override
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      // Runs only for request 101 with RESULT_OK (-1) and a non-null intent.
+      if (requestCode == 101 && resultCode == -1 && data != null) {
+         Bitmap bitmap;
+         try {
+            bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
+         } catch (IOException exception) {
+            exception.printStackTrace();
+            bitmap = null;
+         }
+
+         if (bitmap != null) {
+            E3.g_2 barcodeReader = new E3.g_2();
+            try {
+               int bitmapWidth = bitmap.getWidth();
+               int bitmapHeight = bitmap.getHeight();
+               // width * height can overflow int for very large images.
+               int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+               bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+               byte[] luminanceData = new byte[bitmapWidth * bitmapHeight];
+               // Converts each ARGB pixel to an 8-bit luminance value.
+               for (int y = 0; y < bitmapHeight; ++y) {
+                  for (int x = 0; x < bitmapWidth; ++x) {
+                     int index = y * bitmapWidth + x;
+                     int pixel = pixels[index];
+                     // Weights 306/601/117 add up to 1024, so ">> 10" divides by 1024; white
+                     // (255,255,255) gives 255.
+                     luminanceData[index] = (byte)((pixel & 0xff) * 117 + ((pixel >> 8 & 0xff) * 601 + (pixel >> 16 & 0xff) * 306) >> 10);
+                  }
+               }
+
+               i source = new i(luminanceData, bitmap.getWidth(), bitmap.getHeight(), bitmap.getWidth(), bitmap.getHeight());
+               String text = barcodeReader.b(new T1_2(new K3.f_2(source))).a;
+               // Clears the flag so the camera result does not open a second result screen after
+               // an image decode.
+               this.shouldScan = false;
+               Intent intent = new Intent(this.getApplicationContext(), MainActivity_Result.class);
+               intent.putExtra("_result", text);
+               this.startActivity(intent);
+            } catch (Exception exception) {
+               // Any decode failure, including no barcode found, ends in this toast.
+               Toast.makeText(this, "No QR Code found in the image", 0).show();
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      // The scanner is released only when scanning was marked active.
+      if (this.scanning) {
+         this.barcodeScanner.b();
+      }
+
+   }
+}

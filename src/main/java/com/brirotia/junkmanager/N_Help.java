@@ -1,0 +1,74 @@
+package com.brirotia.junkmanager;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import backpress.ActivityCallback;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import helper.ActivityNavigator;
+import helper.AdRefreshTask;
+
+import app.widget.g_2;
+
+import clicks.ClickListener;
+
+import java.util.Timer;
+
+/**
+ * Help screen: an animated image, a repeating timer task, and ads shown only to users who are
+ * neither premium nor ad-free.
+ */
+public class N_Help extends g_2 {
+
+    public ImageView animatedImage;
+    public final int[] imageResIds = {R.drawable.img_1, R.drawable.img_2, R.drawable.img_3};
+    /**
+     * Static, so the value is shared by every instance and outlives this activity.
+     */
+    public static int counter = 0;
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.action_help);
+
+        View back1 = findViewById(R.id.color_check_3);
+        back1.setOnClickListener(new ClickListener(this, 3));
+
+        h().a(this, new ActivityCallback(this, 6));
+
+        animatedImage = findViewById(R.id.src);
+
+        Animation slideIn = AnimationUtils.loadAnimation(getBaseContext(), R.anim.slide_in);
+        animatedImage.startAnimation(slideIn);
+        // First run after 4000 ms, then every 4000 ms. The Timer is never cancelled here, so the
+        // task keeps running after the activity finishes.
+        new Timer().scheduleAtFixedRate(new AdRefreshTask(this), 4000, 4000);
+
+        SharedPreferences joinPrefs = getSharedPreferences("Internet speed meter", MODE_PRIVATE);
+        SharedPreferences.Editor joinEditor = joinPrefs.edit();
+        int Premium = joinPrefs.getInt("Premium", 0);
+        boolean isRemoveAd = joinPrefs.getBoolean("isRemoveAd", false);
+
+        // A nonzero Premium skips both branches, so the native template keeps its layout
+        // visibility.
+        if (Premium == 0) {
+            if (!isRemoveAd) {
+                ActivityNavigator.initAds(this);
+                ActivityNavigator.loadAds(this);
+            } else {
+                Log.d("RemoveAds", "Remove ads On");
+                ((TemplateView) findViewById(R.id.nativeTemplate)).setVisibility(View.GONE);
+            }
+        }
+    }
+}
