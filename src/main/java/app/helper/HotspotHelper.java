@@ -55,7 +55,7 @@ import java.util.TreeMap;
  * Each instance acts for one purpose picked by kind, and target holds an object whose type depends
  * on that kind. Any method whose cast does not match the target fails with ClassCastException.
  */
-public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, X1.b_2, l1.c_2, app.core.ShowAdCallback {
+public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, X1.b_2, l1.c_2, app.core.ShowAdCallback, com.android.billingclient.api.BillingClientStateListener, com.google.android.gms.ads.nativead.OnNativeAdLoadedListener {
     public int kind;
     public Object target;
 
