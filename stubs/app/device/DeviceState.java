@@ -1,0 +1,6 @@
+// Stand-in for a library device-state holder, held by AppDependencies.
+// No caller from the app's jobs; compiles only.
+package app.device;
+
+public class DeviceState {
+}

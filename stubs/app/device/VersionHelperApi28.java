@@ -1,0 +1,9 @@
+// Stand-in for the API 28 SDK-version helper, held by AppDependencies.
+// No caller from the app's jobs; compiles only.
+package app.device;
+
+public class VersionHelperApi28 extends app.version.VersionHelper {
+    public VersionHelperApi28(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a library storage helper, held by AppDependencies.
+// No caller from the app's jobs; compiles only.
+package app.storage;
+
+public class StorageHelper {
+    public final int kind;
+
+    public StorageHelper(int kind) {
+        this.kind = kind;
+    }
+}

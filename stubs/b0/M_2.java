@@ -1,0 +1,7 @@
+// Stand-in for an AndroidX fragment/core internal (R8 name b0.M_2): a() = the cancel action. No caller from the app's jobs; compiles only.
+package b0;
+
+public class M_2 {
+    public void a() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Android dx's CstBaseMethodRef (R8 name b1.q_2). No caller from the app's jobs; compiles only.
+package b1;
+
+public class q_2 extends a_2 {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' InterstitialAd implementation (R8 name aa): showing it reports
+// it shown (e), then dismissed (a), to the content callback set on c.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import adclient.RemoteAd;
+import interstitial.InterstitialAd;
+
+public final class aa extends InterstitialAd {
+    public final RemoteAd c = new RemoteAd();
+
+    @Override
+    public void show(Activity activity) {
+        Log.i("Ads", "Interstitial ad shown over " + activity);
+        c.callback.callback.e();
+        c.callback.callback.a();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads internal (R8 name gd) held by AppDependencies/AppUtils.
+// No caller from the app's jobs; compiles only.
+package com.google.android.gms.internal.ads;
+
+public final class gd {
+    public final int kind;
+
+    public gd(int kind) {
+        this.kind = kind;
+    }
+}

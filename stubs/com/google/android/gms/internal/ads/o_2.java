@@ -1,0 +1,11 @@
+// Stand-in for a Google Mobile Ads internal (R8 name o_2) held by AppDependencies/AppUtils.
+// No caller from the app's jobs; compiles only.
+package com.google.android.gms.internal.ads;
+
+public final class o_2 {
+    public final int kind;
+
+    public o_2(int kind) {
+        this.kind = kind;
+    }
+}

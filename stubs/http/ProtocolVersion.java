@@ -1,0 +1,6 @@
+// Stand-in for Apache HttpCore's ProtocolVersion, a type only (used by AppUtils).
+// No caller from the app's jobs; compiles only.
+package http;
+
+public class ProtocolVersion {
+}
