@@ -14,7 +14,7 @@ import adclient.RemoteAdLoaderBuilder;
 import adutil.AppLogger;
 import adutil.BackgroundExecutor;
 import interstitial.InterstitialAd;
-import listeners.ActivityListener;
+import app.helper.HotspotHelper;
 import tasks.DispatchTask;
 import v2.ConsentInfo;
 
@@ -66,7 +66,7 @@ public abstract class ActivityNavigator {
   public static void loadNativeAd(Activity activity) {
     AdLoaderBuilder builder = new AdLoaderBuilder(activity, "YOUR_NATIVE_AD_UNIT_ID");
     RemoteAdLoaderBuilder delegate = builder.delegate;
-    ActivityListener listener = new ActivityListener(activity, 18);
+    HotspotHelper listener = new HotspotHelper(activity, 18);
     try {
       delegate.addNativeAdListener(new m9(listener, 1));
     } catch (RemoteException e) {
@@ -100,7 +100,7 @@ public abstract class ActivityNavigator {
     }
   }
 
-  public static void initMeasurement(Activity activity) {
+  public static void initAds(Activity activity) {
     Context appContext = activity.getApplicationContext();
     // Reuses the single instance in T1_2.y. It is created on first use from the application
     // context rather than the activity.
@@ -183,6 +183,27 @@ public abstract class ActivityNavigator {
     } else {
       activity.startActivity(targetIntent);
     }
+  }
+
+  /** Other names callers use for initAds, loadNativeAd and applyTheme. */
+  public static void showAds(Activity activity) {
+    initAds(activity);
+  }
+
+  public static void loadBannerAd(Activity activity) {
+    initAds(activity);
+  }
+
+  public static void loadAds(Activity activity) {
+    loadNativeAd(activity);
+  }
+
+  public static void setUp(Context context) {
+    applyTheme(context);
+  }
+
+  public static void applySettings(Context context) {
+    applyTheme(context);
   }
 
 }

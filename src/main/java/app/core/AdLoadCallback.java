@@ -35,7 +35,7 @@ public final class AdLoadCallback extends K1.a_2 {
     }
 
     @Override
-    public void b(I1.j_2 loadAdError) {
+    public void b(adrequest.LoadAdError loadAdError) {
         // On failure only the loading flag is cleared; a previously cached ad and its loadTime
         // stay as they were.
         manager.loading = false;

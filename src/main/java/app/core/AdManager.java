@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.T1_2;
 
 import java.util.Date;
 
-import v2.O_2;
+import v2.ConsentInfo;
 
 /**
  * App-open ad lifecycle manager hosted by {@link MyApplication}.
@@ -103,7 +103,7 @@ public final class AdManager {
         c6.a(
                 context,
                 unitId,
-                new I1.e(new C3.d_2(11)),
+                new adrequest.AdRequest(new requests.AdRequestSpec(11)),
                 new AdLoadCallback(this));
     }
 
@@ -139,7 +139,7 @@ public final class AdManager {
                     "The app open ad is not ready yet.");
             // The callback fires synchronously, before any reload request.
             callback.onComplete();
-            if (((O_2) adsHelper.v).a()) {
+            if (((ConsentInfo) adsHelper.v).isConsentGranted()) {
                 // The reload uses app.currentActivity, not the activity passed in.
                 loadAd(app.currentActivity);
             }

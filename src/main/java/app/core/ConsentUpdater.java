@@ -14,9 +14,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class ConsentUpdater {
   public final T1_2 measurement;
 
-  public final PostedCallback callback;
+  public final callbacks.ConsentListener callback;
 
-  public ConsentUpdater(T1_2 measurement, PostedCallback callback) {
+  public ConsentUpdater(T1_2 measurement, callbacks.ConsentListener callback) {
     this.measurement = measurement;
     this.callback = callback;
   }

@@ -68,7 +68,7 @@ public final class PurchaseListener
         // apply() writes asynchronously, so the flag may not be on disk yet when MainActivity
         // starts.
         SharedPreferences.Editor editor =
-                ((SharedPreferences.Editor) pro.preferences.w);
+                ((SharedPreferences.Editor) pro.preferences.editor);
         editor.putBoolean("isRemoveAd", true);
         editor.apply();
         // Zero transitions around finish and start suppress the window animations, so the restart

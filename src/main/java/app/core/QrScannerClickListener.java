@@ -60,7 +60,7 @@ public final class QrScannerClickListener implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                 }
-                int previousTag = MainQRScanner.defaultFlag;
+                int previousTag = MainQRScanner.DEFAULT_STATE;
                 Intent gallery = new Intent(
                         "android.intent.action.PICK",
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -76,12 +76,12 @@ public final class QrScannerClickListener implements View.OnClickListener {
                 // Each branch sets the icon for the torch state it has just switched to.
                 if (scanner.scanning) {
                     scanner.barcodeScanner.b();
-                    icon = scanner.torchIcon;
+                    icon = scanner.scanPreview;
                     resources = scanner.getResources();
                     drawableId = 2131165311;
                 } else {
                     scanner.barcodeScanner.u.setTorch(true);
-                    icon = scanner.torchIcon;
+                    icon = scanner.scanPreview;
                     resources = scanner.getResources();
                     drawableId = 2131165312;
                 }

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.widget.AppCompatActivityBase;
-import chart.ChartEntry;
+import k1.c_2;
 
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
@@ -56,7 +56,7 @@ public final class SignalStrengthListener extends PhoneStateListener {
 		default:
 			MainCellSignal cellActivity = (MainCellSignal) target;
 			super.onSignalStrengthsChanged(signalStrength);
-			int zeroValue = MainCellSignal.zeroValue;
+			int zeroValue = MainCellSignal.DEFAULT_VALUE;
 			int signalStrengthInt = signalStrength.getGsmSignalStrength();
 			// Only positive raw readings are negated and then raised by 0..4; a reading of 0 is
 			// plotted as 0.
@@ -65,15 +65,15 @@ public final class SignalStrengthListener extends PhoneStateListener {
 				int variation = new Random().nextInt(5);
 				signalStrengthInt += variation;
 			}
-			cellActivity.entries.add(new ChartEntry(cellActivity.entryIndex++, signalStrengthInt));
+			cellActivity.entries.add(new c_2(cellActivity.entryIndex++, signalStrengthInt));
 			cellActivity.chartDataSet.notifyDataSetChanged();
 			cellActivity.chartData.notifyDataChanged();
 			cellActivity.signalChart.notifyDataSetChanged();
-			// From 50 entries on, the X axis is disabled. The viewport never shows more than 50 x
+			// From 50 entries on, the X axis max is reset. The viewport never shows more than 50 x
 			// units.
-			if (cellActivity.entryIndex >= 50) cellActivity.signalChart.getXAxis().enabled = false;
+			if (cellActivity.entryIndex >= 50) cellActivity.signalChart.getXAxis().z = false;
 			cellActivity.signalChart.setVisibleXRangeMaximum(50.0F);
-			cellActivity.signalChart.setData(cellActivity.chartData.getData());
+			cellActivity.signalChart.g(cellActivity.chartData.d());
 			cellActivity.signalChart.invalidate();
 	}
   }

@@ -1,6 +1,6 @@
 package app.core;
 
-import O1.G0_2;
+import adclient.AdsManager;
 
 import com.brirotia.junkmanager.MyApplication;
 import com.brirotia.junkmanager.Splash;
@@ -37,9 +37,9 @@ public final class SplashAdTask implements Runnable {
                 int previousTag = Splash.unusedFlag;
                 N.g_2 listener =
                         new N.g_2();
-                G0_2 manager = G0_2.e();
+                AdsManager manager = AdsManager.getInstance();
                 // The follow-up load is posted only after f returns.
-                manager.f(splash, listener);
+                manager.start(splash, listener);
                 // Step 1 is posted to the UI thread, so loadAd runs on the main thread even when
                 // step 0 runs elsewhere.
                 splash.runOnUiThread(

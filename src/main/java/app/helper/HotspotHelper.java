@@ -165,12 +165,12 @@ public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, 
      * The background executor path is used only when both flags are true; otherwise the ad is
      * loaded directly on the calling thread.
      */
-    public static void loadAd(Context context, I1.e request, a2.a_2 adListener) {
+    public static void loadAd(Context context, adrequest.AdRequest request, a2.a_2 adListener) {
         F7.a(context);
-        if (!((Boolean) e8.j.q()).booleanValue() || !((Boolean) O1.r_2.d.c.a(F7.Oa)).booleanValue()) {
+        if (!((Boolean) e8.j.q()).booleanValue() || !((Boolean) adclient.AdsSettings.instance.flags.a(F7.Oa)).booleanValue()) {
             new Xb(context, request.a).r(adListener);
         } else {
-            S1.b_2.b.execute(new E0.b_2(context, request, adListener, 12, false));
+            adutil.BackgroundExecutor.executor.execute(new E0.b_2(context, request, adListener, 12, false));
         }
     }
 
@@ -427,13 +427,13 @@ public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, 
         switch (this.kind) {
             case 17:
                 if (billingResult.b == 0) {
-                    viewmodel.ViewModelProviderImpl viewModelProvider = (viewmodel.ViewModelProviderImpl) obj;
+                    billing.BillingManager viewModelProvider = (billing.BillingManager) obj;
                     viewModelProvider.getClass();
                     I4.r_2 paramsBuilder = new I4.r_2(4);
                     paramsBuilder.v = "inapp";
                     I4.r_2 params = new I4.r_2(paramsBuilder);
-                    tasks.PurchasesCallback purchasesCallback = new tasks.PurchasesCallback(viewModelProvider, 6);
-                    ((R0.b_2) viewModelProvider.target).c(params, purchasesCallback);
+                    result.ResultCallback purchasesCallback = new result.ResultCallback(viewModelProvider, 6);
+                    ((R0.b_2) viewModelProvider.client).c(params, purchasesCallback);
                     return;
                 }
                 return;
@@ -526,6 +526,20 @@ public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The hotspot switch's on state (API 26+), kept as "std_a" = 1 in "ConnectInfo_clone".
+     */
+    public static void onHotspotEnabled(com.brirotia.junkmanager.internetspeedtest.I_Hotspot hotspot) {
+        hotspot.getSharedPreferences("ConnectInfo_clone", 0).edit().putInt("std_a", 1).commit();
+    }
+
+    /**
+     * The hotspot switch's off state, kept as "std_a" = 0.
+     */
+    public static void onHotspotDisabled(com.brirotia.junkmanager.internetspeedtest.I_Hotspot hotspot) {
+        hotspot.getSharedPreferences("ConnectInfo_clone", 0).edit().putInt("std_a", 0).commit();
     }
 
     /**

@@ -49,7 +49,7 @@ public final class AppDependencies {
     public final gd uploadQueue;
     public final Vm dispatcher;
     public final ConfigHolder configHolder;
-    public final app.sampling.SampleConfig logStore;
+    public final config.SampleConfig logStore;
     public final la statsSink;
     public final NetworkHelper transportStore;
     public final jj eventQueue;
@@ -122,7 +122,7 @@ public final class AppDependencies {
         configHolder.updated = null;
         configHolder.cache = null;
         Vm dispatcher = new Vm(3, (byte) 0);
-        app.sampling.SampleConfig logStore = new app.sampling.SampleConfig(5);
+        config.SampleConfig logStore = new config.SampleConfig(5);
         la statsSink = new la(7);
         NetworkHelper transportStore = new NetworkHelper(0);
         jj eventQueue = new jj(19);

@@ -66,7 +66,7 @@ public final class ColorTintHelper implements Provider {
     public static ColorStateList createColorStateList(Context context, int i) {
         int resolveColor = ColorResources.resolveColor(context, 2130903319);
         int resolveColorAttr = ColorResources.resolveColorAttr(context, 2130903316);
-        int[] iArr = new int[4];
+        int[][] iArr = new int[4][];
         iArr[0] = ColorResources.stateDisabled;
         iArr[1] = ColorResources.statePressed;
         iArr[2] = ColorResources.stateFocused;

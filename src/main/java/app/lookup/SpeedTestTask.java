@@ -16,12 +16,12 @@ import com.google.android.gms.internal.ads.U7;
 import app.wifi.ListItemAdapter;
 import app.wifi.StringPair;
 
-import app.logging.AppLogger;
-import app.httpclient.HttpClient;
-import app.httpclient.HttpExecutor;
-import app.httpresponse.HttpResponse;
-import app.httpmethods.GetRequest;
-import app.httpmethods.HttpRequest;
+import adutil.AppLogger;
+import client.HttpClient;
+import client.HttpExecutor;
+import message.HttpResponse;
+import request.GetRequest;
+import request.HttpRequest;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -51,7 +51,7 @@ public final class SpeedTestTask extends AsyncTask {
                 try {
                     adRequestState.adData = (S4_2) adRequestState.future.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    AppLogger.warn("", e);
+                    AppLogger.logWarning("", e);
                 }
                 adRequestState.getClass();
                 Uri.Builder builder = new Uri.Builder();
@@ -73,7 +73,7 @@ public final class SpeedTestTask extends AsyncTask {
                         }
                         build = S4_2.d(build, adData.b.c(adRequestState.context));
                     } catch (T4_2 e) {
-                        AppLogger.warn("Unable to process ad data", e);
+                        AppLogger.logWarning("Unable to process ad data", e);
                     }
                 }
                 return Eu.m(adRequestState.getBaseUrl(), "#", build.getEncodedQuery());
@@ -87,7 +87,7 @@ public final class SpeedTestTask extends AsyncTask {
                 try {
                     httpGet.uri = new URI("http://ip-api.com/json");
                     HttpResponse executeResponse = execute.execute(httpGet);
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(executeResponse.body.getStream()));
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(executeResponse.entity.getContent()));
                     while (true) {
                         String readLine = bufferedReader.readLine();
                         if (readLine == null) {

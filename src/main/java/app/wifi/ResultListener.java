@@ -2,7 +2,7 @@ package app.wifi;
 
 import android.util.Log;
 
-import hotspot.HotspotHelper;
+import app.helper.HotspotHelper;
 import meter.SpeedCollector;
 import meter.SpeedTestEngine;
 import ui.ResultNotifier;
@@ -14,7 +14,7 @@ import java.util.Timer;
  * Routes engine callbacks by kind. Kinds 0 and 1 post UI updates for a MobileTestTask target. Any
  * other kind feeds a SpeedCollector target. The target must match the kind, or the casts throw.
  */
-public final class ResultListener {
+public final class ResultListener implements meter.SpeedTestListener {
     public final int kind;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class ResultListener {
                 SpeedCollector collector = (SpeedCollector) this.target;
                 // Each sample's value must be a BigDecimal. The average is recalculated before
                 // sampleCount is incremented.
-                collector.samples.add((BigDecimal) hotspotHelper.value);
+                collector.samples.add((BigDecimal) hotspotHelper.target);
                 collector.recalculate();
                 collector.sampleCount++;
                 return;

@@ -25,7 +25,7 @@ public final class SpeedtestClickListener implements View.OnClickListener {
         I_Speedtest I_speedtest = speedtest;
         switch (action) {
             case 0:
-                int i = I_Speedtest.zeroValue;
+                int i = I_Speedtest.DEFAULT_VALUE;
                 I_speedtest.startActivity(new Intent(I_speedtest.getApplicationContext(), MainActivity.class));
                 return;
             default:

@@ -29,10 +29,10 @@ public final class WifiClickListener implements View.OnClickListener {
         I_ScannerWifi wifi = this.wifi;
         switch (this.action) {
             case 0:
-                // Strips the first and last character of the status text, so a status shown as
+                // Strips the first and last character of the SSID text, so an SSID shown as
                 // "\"Home\"" yields Home; a text shorter than two characters makes substring
                 // throw.
-                String substring = wifi.statusText.getText().toString().substring(1, wifi.statusText.getText().toString().length() - 1);
+                String substring = wifi.ssidText.getText().toString().substring(1, wifi.ssidText.getText().toString().length() - 1);
                 AlertDialog.Builder builder = new AlertDialog.Builder(wifi);
                 View inflate = ((LayoutInflater) wifi.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_get_password, null);
                 builder.setView(inflate);

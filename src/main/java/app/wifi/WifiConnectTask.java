@@ -177,9 +177,9 @@ public final class WifiConnectTask extends AsyncTask {
                             break;
                         } // nơi xử lý nếu không thể kết nối được
                         else if (j == 29) {
-                            // Toast is called from the background thread here; it is reached only
+                            // The toast is posted to the UI thread; it is reached only
                             // after all 30 checks fail.
-                            Toast.makeText(i_scannerWifi.getApplicationContext(), "Unable to connect . Please check your password !", Toast.LENGTH_SHORT).show();
+                            i_scannerWifi.runOnUiThread(() -> Toast.makeText(i_scannerWifi.getApplicationContext(), "Unable to connect . Please check your password !", Toast.LENGTH_SHORT).show());
                             break;
                         }
 
@@ -207,7 +207,7 @@ public final class WifiConnectTask extends AsyncTask {
                         activity.hostIndex += 1;
                         if (activity.hostIndex == 1) {
                             // Host .1 is listed as the router without being probed.
-                            activity.devices.add(new InfoItem("Router", String.valueOf(state + "1")));
+                            activity.runOnUiThread(() -> { activity.devices.add(new StringPair("Router", String.valueOf(state + "1"))); activity.adapter.notifyDataSetChanged(); });
                         } else {
                             String hostAddress = state + String.valueOf(activity.hostIndex);
                             InetAddress inetAddress = InetAddress.getByName(hostAddress);
@@ -216,7 +216,7 @@ public final class WifiConnectTask extends AsyncTask {
                             boolean isReachable = inetAddress.isReachable(100);
                             if (isReachable) {
                                 String deviceName = inetAddress.getCanonicalHostName();
-                                activity.devices.add(new InfoItem(String.valueOf(deviceName), String.valueOf(hostAddress)));
+                                activity.runOnUiThread(() -> { activity.devices.add(new StringPair(String.valueOf(deviceName), String.valueOf(hostAddress))); activity.adapter.notifyDataSetChanged(); });
                             }
                         }
                     } else {

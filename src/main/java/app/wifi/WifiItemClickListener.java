@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.data.SavedNetworks;
+import app.core.SavedNetworks;
 import app.widget.ConnectClickListener;
 import com.brirotia.junkmanager.R;
 import com.brirotia.junkmanager.internetspeedtest.I_ScannerWifi;
@@ -37,18 +37,18 @@ public final class WifiItemClickListener implements AdapterView.OnItemClickListe
             wifi.savedNetworks = element;
             // Networks are matched by host, so two entries with the same host share one saved
             // password.
-            boolean bool = element.isSaved(((ServerInfo) wifi.wifiNetworks.get(position)).host);
+            boolean bool = element.hasConnection(((ServerInfo) wifi.wifiList.get(position)).host);
             AsyncTask task;
             if (bool) {
                 // A password is already stored for this network, so connect right away
-                String password = (String) wifi.savedNetworks.find(((ServerInfo) wifi.wifiNetworks.get(position)).host).password;
+                String password = (String) wifi.savedNetworks.getLatestConnection(((ServerInfo) wifi.wifiList.get(position)).host).f;
                 // Mode 0 applies the configuration and then polls for up to 30 seconds.
                 task = new WifiConnectTask(wifi, 0);
-                task.execute(new Object[]{wifi.wifiNetworks.get(position), password});
+                task.execute(new Object[]{wifi.wifiList.get(position), password});
             } else {
                 // Without a saved password, the user is asked for one and the connect button
                 // receives the whole item rather than just its name.
-                ServerInfo item = (ServerInfo) wifi.wifiNetworks.get(position);
+                ServerInfo item = (ServerInfo) wifi.wifiList.get(position);
                 AlertDialog.Builder builder = new AlertDialog.Builder(wifi);
                 View inflate = ((LayoutInflater) wifi.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_get_password2, null);
                 builder.setView(inflate);

@@ -10,8 +10,8 @@ import callbacks.ActivityCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import helpers.ActivityNavigator;
-import helpers.DialogDismissListener;
+import app.core.ActivityNavigator;
+import app.core.RateOrExitListener;
 
 public class Exitapp extends AppCompatActivityBase {
     @Override
@@ -20,8 +20,8 @@ public class Exitapp extends AppCompatActivityBase {
         ActivityNavigator.setUp(this);
         setContentView(R.layout.activity_exit_dialog);
 
-        findViewById(R.id.yes_btn).setOnClickListener(new DialogDismissListener(this, 0));
-        findViewById(R.id.no_btn).setOnClickListener(new DialogDismissListener(this, 1));
+        findViewById(R.id.yes_btn).setOnClickListener(new RateOrExitListener(this, 0));
+        findViewById(R.id.no_btn).setOnClickListener(new RateOrExitListener(this, 1));
 
         getBackDispatcher().addCallback(this, new ActivityCallback(this, 1));
 

@@ -4,7 +4,7 @@ import tasks.WifiRefreshTask;
 
 import D.b_2;
 
-import utils.HotspotHelper;
+import app.helper.HotspotHelper;
 
 import android.Manifest;
 import android.content.Context;
@@ -38,9 +38,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import helpers.ActivityNavigator;
-import helpers.MainClickListener;
-import helpers.SignalStrengthListener;
+import app.core.ActivityNavigator;
+import app.core.MenuClickListener;
+import app.core.SignalStrengthListener;
 
 import j1.a_2;
 import j1.g_2;
@@ -53,7 +53,7 @@ import k1.d_2;
 
 import listeners.ActionClickListener;
 
-import prefs.PrefsHelper;
+import storage.PrefsWrapper;
 
 import s1.f_2;
 
@@ -61,8 +61,8 @@ public class MainActivity extends AppCompatActivityBase {
     public TextView gatewayText, ipAddressText, speedText, networkTypeText;
     public boolean permissionGranted = false;
     public final String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
-    public final String[] cameraPermissions = {Manifest.permission.CAMERA};
-    public Intent intent = null;
+    public final String[] permissions = {Manifest.permission.CAMERA};
+    public Intent targetIntent = null;
 
     public final long refreshIntervalMs = 1000L;
     public String gatewayAddress = "";
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivityBase {
 
     public ImageView signalIcon, removeAdIcon;
     public TextView dbmText, qualityText;
-    public PrefsHelper prefsHelper;
+    public PrefsWrapper prefsHelper;
 
     public Handler handler;
 
@@ -156,19 +156,19 @@ public class MainActivity extends AppCompatActivityBase {
         signalChart.setData(lineData);
         signalChart.invalidate();
 
-        findViewById(R.id.rate_btn).setOnClickListener(new MainClickListener(this, 5));
-        findViewById(R.id.no_btn).setOnClickListener(new MainClickListener(this, 6));
+        findViewById(R.id.rate_btn).setOnClickListener(new MenuClickListener(this, 5));
+        findViewById(R.id.no_btn).setOnClickListener(new MenuClickListener(this, 6));
 
-        findViewById(R.id.junk_files).setOnClickListener(new MainClickListener(this, 7));
-        findViewById(R.id.ram_booster).setOnClickListener(new MainClickListener(this, 8));
-        findViewById(R.id.phone_booster).setOnClickListener(new MainClickListener(this, 9));
-        findViewById(R.id.cpu_cooler).setOnClickListener(new MainClickListener(this, 10));
-        findViewById(R.id.app_manager).setOnClickListener(new MainClickListener(this, 11));
-        findViewById(R.id.call_enhancer).setOnClickListener(new MainClickListener(this, 12));
-        findViewById(R.id.speed_test).setOnClickListener(new MainClickListener(this, 0));
-        findViewById(R.id.wifi_info).setOnClickListener(new MainClickListener(this, 1));
-        findViewById(R.id.misc_cleaner).setOnClickListener(new MainClickListener(this, 2));
-        findViewById(R.id.locker).setOnClickListener(new MainClickListener(this, 3));
+        findViewById(R.id.junk_files).setOnClickListener(new MenuClickListener(this, 7));
+        findViewById(R.id.ram_booster).setOnClickListener(new MenuClickListener(this, 8));
+        findViewById(R.id.phone_booster).setOnClickListener(new MenuClickListener(this, 9));
+        findViewById(R.id.cpu_cooler).setOnClickListener(new MenuClickListener(this, 10));
+        findViewById(R.id.app_manager).setOnClickListener(new MenuClickListener(this, 11));
+        findViewById(R.id.call_enhancer).setOnClickListener(new MenuClickListener(this, 12));
+        findViewById(R.id.speed_test).setOnClickListener(new MenuClickListener(this, 0));
+        findViewById(R.id.wifi_info).setOnClickListener(new MenuClickListener(this, 1));
+        findViewById(R.id.misc_cleaner).setOnClickListener(new MenuClickListener(this, 2));
+        findViewById(R.id.locker).setOnClickListener(new MenuClickListener(this, 3));
 
         // Pulsing speed-up button
         final float startAlpha = 0.4f, endAlpha = 1f;
@@ -179,11 +179,11 @@ public class MainActivity extends AppCompatActivityBase {
         alpha4.setRepeatCount(Animation.INFINITE);
         alpha4.setFillAfter(true);
         upBtn.startAnimation(alpha4);
-        upBtn.setOnClickListener(new MainClickListener(this, 4) );
+        upBtn.setOnClickListener(new MenuClickListener(this, 4) );
 
-        prefsHelper = new PrefsHelper(this, 19);
+        prefsHelper = new PrefsWrapper(this, 19);
         removeAdIcon = findViewById(R.id.remove_ad);
-        boolean isRemoveAd = ((SharedPreferences) prefsHelper.preferences).getBoolean("isRemoveAd", false);
+        boolean isRemoveAd = ((SharedPreferences) prefsHelper.prefs).getBoolean("isRemoveAd", false);
         if (!isRemoveAd) {
             removeAdIcon.setVisibility(View.VISIBLE);
             final float adStartAlpha = 0.2f, adEndAlpha = 1f;
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivityBase {
         ipAddressText.setText("");
     }
 
-    public final void requestLocationPermission() {
+    public final void openTargetActivity() {
         C_2.D(this, locationPermissions, 200);
     }
 
@@ -383,9 +383,9 @@ public class MainActivity extends AppCompatActivityBase {
         }
         if (!permissionGranted)
             Toast.makeText(this, "Allow permission access!", Toast.LENGTH_SHORT).show();
-        else if (intent != null) {
+        else if (targetIntent != null) {
             try {
-                ActivityNavigator.navigate(this, intent);
+                ActivityNavigator.openWithAd(this, targetIntent);
             }
             catch (Exception ignored) { }
         }

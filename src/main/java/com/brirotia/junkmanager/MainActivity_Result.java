@@ -13,8 +13,8 @@ import callbacks.ActivityCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import helpers.ActivityNavigator;
-import helpers.ResultClickListener;
+import app.core.ActivityNavigator;
+import app.core.ResultClickListener;
 
 public class MainActivity_Result extends AppCompatActivityBase {
     @Override

@@ -9,7 +9,7 @@ import R0.l_2;
 import R0.m_2;
 import R0.p_2;
 
-import helpers.HotspotHelper;
+import app.helper.HotspotHelper;
 
 import handlers.ClickHandler;
 
@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.Eu;
 import com.google.android.gms.internal.measurement.T1_2;
 import com.google.android.gms.internal.play_billing.C0_2;
 
-import listeners.PurchaseListener;
+import app.core.PurchaseListener;
 
 import f3.d_2;
 
@@ -39,7 +39,7 @@ import app.widget.g_2;
 
 import config.SampleConfig;
 
-import views.ClickListener;
+import listeners.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import dialogs.DialogDismissListener;
+import storage.PrefsWrapper;
 
 /**
  * Activity that loads in-app purchase state on resume, acknowledges purchases and starts the
@@ -59,9 +59,9 @@ import dialogs.DialogDismissListener;
  */
 public class MainByPro extends g_2 {
    public static final int DEFAULT_STATE;
-   public DialogDismissListener preferences;
+   public PrefsWrapper preferences;
    public b_2 billingClient;
-   public ArrayList productList;
+   public ArrayList pendingItems;
    public MainByPro mainActivity;
 
    static {
@@ -74,17 +74,17 @@ public class MainByPro extends g_2 {
       this.setContentView(2131427364);
       this.findViewById(2131230996).setOnClickListener(new ClickListener(this, 2));
       this.h().a(this, new ActivityCallback(this, 4));
-      this.preferences = new DialogDismissListener(this, 19);
+      this.preferences = new PrefsWrapper(this, 19);
       // "Premium" defaults to 0 when unset, so a fresh install takes the branch that also reads
       // "isRemoveAd".
-      int premium = ((SharedPreferences)this.preferences.value).getInt("Premium", 0);
+      int premium = ((SharedPreferences)this.preferences.prefs).getInt("Premium", 0);
       if (premium == 0) {
-         ((SharedPreferences)this.preferences.value).getBoolean("isRemoveAd", false);
+         ((SharedPreferences)this.preferences.prefs).getBoolean("isRemoveAd", false);
       }
 
       // Kept as the Activity handed to the billing client when the purchase screen is launched.
       this.mainActivity = this;
-      this.productList = new ArrayList();
+      this.pendingItems = new ArrayList();
       SampleConfig clientConfig = new SampleConfig(6);
       PurchaseListener listener = new PurchaseListener(this);
       // The billing client is built once per onCreate, before any query or purchase call in this

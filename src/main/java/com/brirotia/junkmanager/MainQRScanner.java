@@ -3,7 +3,7 @@ package com.brirotia.junkmanager;
 import E3.a_2;
 import E3.i;
 
-import helpers.HotspotHelper;
+import app.helper.HotspotHelper;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.T1_2;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import listeners.ButtonListener;
+import app.core.QrScannerClickListener;
 
 import app.widget.g_2;
 
@@ -51,7 +51,7 @@ public class MainQRScanner extends g_2 {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(2131427366);
-      this.findViewById(2131230969).setOnClickListener(new ButtonListener(this, 0));
+      this.findViewById(2131230969).setOnClickListener(new QrScannerClickListener(this, 0));
       this.h().a(this, new ActivityCallback(this, 5));
       this.scanPreview = (ImageView)this.findViewById(2131230970);
       this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(2131231440);
@@ -75,8 +75,8 @@ public class MainQRScanner extends g_2 {
       cameraSettings.a = 0;
       this.barcodeScanner.getBarcodeView().setCameraSettings(cameraSettings);
       this.barcodeScanner.u.d();
-      this.scanPreview.setOnClickListener(new ButtonListener(this, 2));
-      this.findViewById(2131231180).setOnClickListener(new ButtonListener(this, 1));
+      this.scanPreview.setOnClickListener(new QrScannerClickListener(this, 2));
+      this.findViewById(2131231180).setOnClickListener(new QrScannerClickListener(this, 1));
       SharedPreferences preferences = this.getSharedPreferences("Internet speed meter", 0);
       preferences.edit();
       if (preferences.getInt("Premium", 0) == 0 && preferences.getBoolean("isRemoveAd", false)) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.s_2;
 import com.brirotia.junkmanager.internetspeedtest.I_Hotspot;
 
 import adcallback.AdCompleteCallback;
-import helper.AdManager;
+import app.core.AdManager;
 
 /**
  * Registered as its own activity-lifecycle callback so the activity currently on screen is known
@@ -53,7 +53,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             // A null currentActivity still reaches showAdIfAvailable, because only a non-null
             // activity of the two excluded types blocks the ad.
             if (currentActivity == null || !(currentActivity instanceof MainQRScanner || currentActivity instanceof I_Hotspot)) {
-                appOpenAdManager.showAdIfAvailable(currentActivity, new AdCompleteCallback(15));
+                appOpenAdManager.showAd(currentActivity, new AdCompleteCallback(15));
             }
         }
     }
@@ -63,7 +63,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onActivityStarted(Activity activity) {
         // While an app-open ad is showing, the reference is kept, so the activity the ad covers is
         // not replaced by it.
-        if (!appOpenAdManager.isShowingAd) {
+        if (!appOpenAdManager.showing) {
             currentActivity = activity;
         }
     }

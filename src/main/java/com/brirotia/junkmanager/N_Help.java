@@ -9,16 +9,16 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import backpress.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import helper.ActivityNavigator;
-import helper.AdRefreshTask;
+import app.core.ActivityNavigator;
+import app.core.AdRefreshTask;
 
 import app.widget.g_2;
 
-import clicks.ClickListener;
+import listeners.ClickListener;
 
 import java.util.Timer;
 
@@ -67,7 +67,7 @@ public class N_Help extends g_2 {
                 ActivityNavigator.loadAds(this);
             } else {
                 Log.d("RemoveAds", "Remove ads On");
-                ((TemplateView) findViewById(R.id.nativeTemplate)).setVisibility(View.GONE);
+                ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
             }
         }
     }

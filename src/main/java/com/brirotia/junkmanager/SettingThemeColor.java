@@ -7,12 +7,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import backpress.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import helper.ActivityNavigator;
-import helper.ThemeColorClickListener;
+import app.core.ActivityNavigator;
+import app.core.ThemeColorClickListener;
 
 import app.widget.g_2;
 
@@ -49,8 +49,8 @@ public class SettingThemeColor extends g_2 {
         // Every check is hidden first, so at most one is visible after the saved index is applied.
         hideAllColorChecks();
 
-        SharedPreferences prefs = getSharedPreferences(ActivityNavigator.themePrefsName, MODE_PRIVATE);
-        int savedColorIndex = prefs.getInt(ActivityNavigator.themeColorKey, 0);
+        SharedPreferences prefs = getSharedPreferences(ActivityNavigator.prefsName, MODE_PRIVATE);
+        int savedColorIndex = prefs.getInt(ActivityNavigator.themeKey, 0);
 
         // Indexes 0 to 5 map to colorCheck0 to colorCheck5. Any other saved value leaves every
         // check hidden, but selectedColorIndex still takes that value.
@@ -102,7 +102,7 @@ public class SettingThemeColor extends g_2 {
 
             } else {
                 Log.d("RemoveAds", "Remove ads On");
-                ((TemplateView) findViewById(R.id.nativeTemplate)).setVisibility(View.GONE);
+                ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
 
             }
         }

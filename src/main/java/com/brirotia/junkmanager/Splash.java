@@ -22,12 +22,12 @@ import android.widget.TextView;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import helper.SplashCallback;
-import helper.ActivityNavigator;
-import helper.SplashAdTask;
-import helper.SplashFallbackTask;
-import helper.ProgressAnimationTask;
+import app.core.ActivityNavigator;
+import app.core.SplashAdTask;
+import app.core.SplashFallbackTask;
+import app.core.ProgressAnimationTask;
 
-import backpress.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import app.widget.g_2;
 
@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import storage.PrefsWrapper;
 
-import v2.O_2;
+import v2.ConsentInfo;
 
 /**
  * Splash screen: it starts a purchase query, spins a loader, then takes the premium, ad-free or ad
@@ -107,7 +107,7 @@ public class Splash extends g_2 implements SplashCallback {
 
             // The ad thread starts only when the client's O_2 reports true and no earlier call has
             // set the flag.
-            if (((O_2) billingClient.v).a() &&
+            if (((ConsentInfo) billingClient.v).isConsentGranted() &&
                     !purchaseCheckStarted.getAndSet(true)) {
                 SplashAdTask adTask = new SplashAdTask(this, 0);
                 new Thread(adTask).start();

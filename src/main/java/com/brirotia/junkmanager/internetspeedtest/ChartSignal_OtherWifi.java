@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import backpress.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.play_billing.C_2;
 
 import formatter.AxisFormatter;
 
-import helper.ActivityNavigator;
+import app.core.ActivityNavigator;
 
 import app.widget.g_2;
 
@@ -109,7 +109,7 @@ public class ChartSignal_OtherWifi extends g_2 {
 
             } else {
                 Log.d("RemoveAds", "Remove ads On");
-                ((TemplateView) findViewById(R.id.nativeTemplate)).setVisibility(View.GONE);
+                ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
 
             }
         }

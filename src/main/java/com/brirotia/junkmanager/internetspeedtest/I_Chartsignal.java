@@ -18,17 +18,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import backpress.ActivityCallback;
+import callbacks.ActivityCallback;
 
-import clicks.ClickListener;
+import listeners.ClickListener;
 
 import com.brirotia.junkmanager.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import helper.ActivityNavigator;
-import helper.SignalStrengthListener;
+import app.core.ActivityNavigator;
+import app.core.SignalStrengthListener;
 
 import app.widget.g_2;
 
@@ -103,7 +103,7 @@ public class I_Chartsignal extends g_2 {
 
             } else {
                 Log.d("RemoveAds", "Remove ads On");
-                ((TemplateView) findViewById(R.id.nativeTemplate)).setVisibility(View.GONE);
+                ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
 
             }
         }

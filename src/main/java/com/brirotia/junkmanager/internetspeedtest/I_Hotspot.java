@@ -17,16 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callback.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.MainActivity;
 import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import helper.ActivityNavigator;
-import helper.HotspotHelper;
+import app.core.ActivityNavigator;
+import app.helper.HotspotHelper;
 
-import hotspot.HotspotManager;
 
 import app.widget.AppCompatActivityBase;
 
@@ -65,7 +64,7 @@ public class I_Hotspot extends AppCompatActivityBase {
             intent.addFlags(268435456);
             startActivity(intent);
         }
-        findViewById(R.id.edit).setOnClickListener(new listener.ClickListener(this, 6));
+        findViewById(R.id.edit).setOnClickListener(new listeners.ClickListener(this, 6));
         getBackDispatcher().addCallback(this, new ActivityCallback(this, 11));
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.recyhotspotID);
         int i = Build.VERSION.SDK_INT;
@@ -113,7 +112,7 @@ public class I_Hotspot extends AppCompatActivityBase {
         ((CheckBox) findViewById(R.id.chk)).setOnCheckedChangeListener(new PasswordVisibilityListener(this, 3));
         this.hotspottogle = (TextView) findViewById(R.id.hotspottogle);
         // This one manager instance is shared by the start and stop listeners.
-        HotspotManager hotspotHelper = new HotspotManager(getApplicationContext());
+        HotspotHelper hotspotHelper = new HotspotHelper(getApplicationContext());
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
         // Empty fallback configuration, so the SSID and password fields are set from it if the
         // reflective call below throws.

@@ -1,6 +1,6 @@
 package com.brirotia.junkmanager.internetspeedtest;
 
-import task.SpeedTestTask;
+import app.lookup.SpeedTestTask;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callback.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Eu;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import helper.ActivityNavigator;
+import app.core.ActivityNavigator;
 
 import app.widget.AppCompatActivityBase;
 

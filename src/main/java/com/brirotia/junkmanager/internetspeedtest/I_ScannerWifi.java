@@ -17,7 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import callback.ActivityCallback;
+import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -25,8 +25,8 @@ import com.google.android.gms.internal.play_billing.C_2;
 
 import receiver.WifiStateReceiver;
 
-import helper.ActivityNavigator;
-import helper.SavedNetworks;
+import app.core.ActivityNavigator;
+import app.core.SavedNetworks;
 
 import app.widget.AppCompatActivityBase;
 
@@ -167,7 +167,7 @@ public class I_ScannerWifi extends AppCompatActivityBase {
                     this.connectedSsid = ssid.substring(1, ssid.length() - 1);
                     this.savedNetworks = new SavedNetworks(getApplicationContext());
                     // The connect action appears only for networks not already in SavedNetworks.
-                    if (!this.savedNetworks.isSaved(this.connectedSsid)) {
+                    if (!this.savedNetworks.hasConnection(this.connectedSsid)) {
                         this.connectText.setVisibility(0);
                     } else {
                         this.connectText.setVisibility(8);

@@ -20,12 +20,13 @@ import app.widget.AppCompatActivityBase;
 
 import callbacks.ActivityCallback;
 
+import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Eu;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.shinelw.library.ColorArcProgressBar;
 
-import utils.ActivityNavigator;
+import app.core.ActivityNavigator;
 
 import app.wifi.SpeedtestClickListener;
 import app.wifi.SpeedTestTask;
@@ -44,7 +45,7 @@ public class I_Speedtest extends AppCompatActivityBase {
     public TextView startButton;
     public TextView speedText;
     public float progressValue = 0;
-    public ColorArcProgressBar speedArc;
+    public ColorArcProgressBar speedometer;
 
     public ArrayList pingResults;
 
@@ -76,7 +77,7 @@ public class I_Speedtest extends AppCompatActivityBase {
         pingText.setText("00");
         jitterText.setText("00");
         uploadText.setText("00");
-        speedArc.setCurrentValues(0);
+        speedometer.setCurrentValues(0);
         loadingBar1.setVisibility(0);
         loadingBar2.setVisibility(0);
         loadingBar3.setVisibility(0);
@@ -86,7 +87,7 @@ public class I_Speedtest extends AppCompatActivityBase {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityNavigator.prepareActivity(this);
+        ActivityNavigator.applyTheme(this);
         setContentView(R.layout.activity_i_speedtest);
         startButton = findViewById(R.id.startButton);
         speedText = findViewById(R.id.speedText);
@@ -98,7 +99,7 @@ public class I_Speedtest extends AppCompatActivityBase {
         downloadText = findViewById(R.id.downloadText);
         jitterText = findViewById(R.id.jitterText);
         statusText = findViewById(R.id.statusText);
-        speedArc = findViewById(R.id.custom_pb);
+        speedometer = findViewById(R.id.custom_pb);
         loadingBar1 = findViewById(R.id.progressBar1);
         loadingBar2 = findViewById(R.id.progressBar2);
         loadingBar3 = findViewById(R.id.progressBar3);
@@ -116,10 +117,10 @@ public class I_Speedtest extends AppCompatActivityBase {
         back.setOnClickListener(new SpeedtestClickListener(this, 0));
 
 
-        getSupportFragmentManager().addCallback(this, new ActivityCallback(this, 14));
+        getBackDispatcher().addCallback(this, new ActivityCallback(this, 14));
 
         startButton.setOnClickListener(new SpeedtestClickListener(this, 1));
-        // Disabled until a test pass finishes; updateNetworkInfo re-enables it when offline.
+        // Disabled until a test pass finishes; onPingMeasured re-enables it when offline.
         startButton.setEnabled(false);
         resetViews();
         // The test task starts only when C_2.w reports a connection; any exception from starting
@@ -140,7 +141,7 @@ public class I_Speedtest extends AppCompatActivityBase {
             ActivityNavigator.loadNativeAd(this);
         } else {
             Log.d("RemoveAds", "Remove ads On");
-            ((TemplateView) findViewById(R.id.rvTemplate)).setVisibility(8);
+            ((TemplateView) findViewById(R.id.my_template)).setVisibility(8);
         }
     }
 
@@ -148,7 +149,7 @@ public class I_Speedtest extends AppCompatActivityBase {
      * Fills in the connection details: on Wi-Fi from WifiManager and DHCP info, otherwise from the
      * mobile subtype; with no connection it hides the spinners (8 is GONE) and offers a retest.
      */
-    public final void updateNetworkInfo() {
+    public final void onPingMeasured() {
         signalIcon.setImageDrawable(getResources().getDrawable(2131165434));
         if (!C_2.w(getApplicationContext())) {
             loadingBar1.setVisibility(8);

@@ -19,17 +19,17 @@ import app.widget.RefreshHandler;
 
 import callbacks.ActivityCallback;
 
+import com.brirotia.junkmanager.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.LineDataSet;
+import j1.g_2;
+import j1.a_2;
+import k1.c_2;
+import k1.d_2;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.C_2;
 
-import utils.ActivityNavigator;
-import utils.SignalStrengthListener;
+import app.core.ActivityNavigator;
+import app.core.SignalStrengthListener;
 
 import app.wifi.MainCellSignalClickListener;
 
@@ -43,11 +43,11 @@ public class MainCellSignal extends AppCompatActivityBase {
     public TelephonyManager telephonyManager;
     public RelativeLayout permissionLayout;
     public Intent launchIntent;
-    public LineDataSet chartDataSet;
+    public k1.e chartDataSet;
     public final String[] requiredPermissions = {"android.permission.READ_PHONE_STATE"};
     public TextView networkTypeText, operatorNameText, countryCodeText;
     public LineChart signalChart;
-    public LineData chartData;
+    public d_2 chartData;
     public final ArrayList entries = new ArrayList();
     public int entryIndex = 0;
 
@@ -80,12 +80,12 @@ public class MainCellSignal extends AppCompatActivityBase {
             ActivityNavigator.loadNativeAd(this);
         } else {
             Log.d("RemoveAds", "Remove ads On");
-            ((TemplateView) findViewById(R.id.rvTemplate)).setVisibility(8);
+            ((TemplateView) findViewById(R.id.my_template)).setVisibility(8);
         }
         findViewById(R.id.ll).setOnClickListener(new MainCellSignalClickListener(this, 1));
 
 
-        getSupportFragmentManager().addCallback(this, new ActivityCallback(this, 15));
+        getBackDispatcher().addCallback(this, new ActivityCallback(this, 15));
 
     }
 
@@ -96,12 +96,12 @@ public class MainCellSignal extends AppCompatActivityBase {
     public final void setupChart() {
         // A starting point at (0, 0) keeps the data set non-empty before the first reading
         // arrives.
-        entries.add(new Entry(0.0F, 0.0F));
+        entries.add(new c_2(0.0F, 0.0F));
         signalChart.setTouchEnabled(false);
         signalChart.setPinchZoom(false);
         signalChart.setExtraBottomOffset(16.0F);
         signalChart.getDescription().a = false;
-        XAxis xAxis = signalChart.getXAxis();
+        g_2 xAxis = signalChart.getXAxis();
         xAxis.r = true;
         xAxis.s = true;
         xAxis.F = 2;
@@ -123,18 +123,18 @@ public class MainCellSignal extends AppCompatActivityBase {
         xAxis.x = 0.5F;
 
 
-        YAxis axisLeft = signalChart.getAxisLeft();
+        a_2 axisLeft = signalChart.getAxisLeft();
         axisLeft.r = true;
         // The left axis starts at -120, the low end for signal strength in dBm, so weak readings
         // stay on the chart.
         axisLeft.d(-120.0F);
         axisLeft.u = new DashPathEffect(new float[]{5.0F, 10.0F}, 0.0F);
 
-        YAxis axisRight = signalChart.getAxisRight();
+        a_2 axisRight = signalChart.getAxisRight();
         axisRight.a = false;
 
-        chartDataSet = new LineDataSet("Signal Strength (dBm)", entries);
-        LineDataSet iSet = chartDataSet;
+        chartDataSet = new k1.e("Signal Strength (dBm)", entries);
+        k1.e iSet = chartDataSet;
         iSet.j = false;
         iSet.J = false;
         iSet.g();
@@ -142,11 +142,11 @@ public class MainCellSignal extends AppCompatActivityBase {
         chartDataSet.C = 1;
         chartDataSet.f(b_2.a(this, R.color.orange));
         Drawable icon = D.a_2.b(this, R.drawable.transparentbar);
-        LineDataSet iSet2 = chartDataSet;
+        k1.e iSet2 = chartDataSet;
         iSet2.y = icon;
         iSet2.B = true;
-        iSet2.I = new helpers.HotspotHelper(this, 25);
-        chartData = new LineData(iSet2);
+        iSet2.I = new app.helper.HotspotHelper(this, 25);
+        chartData = new d_2(iSet2);
         signalChart.setData(chartData);
         signalChart.invalidate();
 

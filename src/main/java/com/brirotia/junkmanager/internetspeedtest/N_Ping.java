@@ -16,9 +16,10 @@ import app.widget.AppCompatActivityBase;
 
 import callbacks.ActivityCallback;
 
+import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import utils.ActivityNavigator;
+import app.core.ActivityNavigator;
 
 import app.wifi.PingToggleListener;
 import app.wifi.DetailItem;
@@ -70,8 +71,7 @@ public class N_Ping extends AppCompatActivityBase {
                         item.host = substring3;
                         item.time = substring2;
                         // Inserted at index 0 so the newest reply is shown first.
-                        arrayList.add(0, item);
-                        i_ping.pingAdapter.notifyDataSetChanged();
+                        i_ping.runOnUiThread(() -> { arrayList.add(0, item); i_ping.pingAdapter.notifyDataSetChanged(); });
                     }
                     i++;
                 }
@@ -106,7 +106,7 @@ pingAdapter = adapter;
         final TextView pingButton = findViewById(2131231333);
         pingButton.setOnClickListener(new PingToggleListener(this, runButton, pingButton));
         findViewById(2131231005).setOnClickListener(new listeners.ClickListener(this, 7));
-        getSupportFragmentManager().addCallback(this, new ActivityCallback(this, 16));
+        getBackDispatcher().addCallback(this, new ActivityCallback(this, 16));
 
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -116,7 +116,7 @@ pingAdapter = adapter;
             ActivityNavigator.loadNativeAd(this);
         } else {
             Log.d("RemoveAds", "Remove ads On");
-            ((TemplateView) findViewById(R.id.rvTemplate)).setVisibility(8);
+            ((TemplateView) findViewById(R.id.my_template)).setVisibility(8);
         }
     }
 
