@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,24 +20,29 @@ import server.StandInServer;
 
 /**
  * The start: does the host's part of an Android launch under Robolectric. The stand-in server runs,
- * Robolectric creates MyApplication from the manifest, the launcher activity Splash starts, and the
- * looper's clock moves on a second at a time; each activity the app starts is launched and printed
- * (its name and visible texts), until the app reaches MainActivity by itself.
+ * the device is on Wi-Fi, Robolectric creates MyApplication from the manifest, the launcher activity
+ * Splash starts, and the looper's clock moves on a second at a time; each activity the app starts is
+ * launched and printed (its name and visible texts), until the app reaches MainActivity by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Host.reset();
         StandInServer.start();
+        // The device is on Wi-Fi, as an emulator is.
+        Host.wifi("AndroidWifi", "10.0.2.16", "10.0.2.2", -55, 72);
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
         print(screen);
         for (int second = 0; second < 30 && !(screen instanceof MainActivity); second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(type, next).setup().get();
+            Activity next = Host.next(screen);
+            if (next != null) {
+                screen = next;
+                if (screen instanceof MainActivity) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                }
                 print(screen);
             }
         }
