@@ -2,7 +2,9 @@
 // download(url) reads the whole body, each with java.net.HttpURLConnection on a thread of its own.
 // It counts and times the bytes, tells the engine's listeners the rate in bytes/s (BigDecimal) as it
 // goes (at least every 100 ms and once at the end), then that the transfer finished, or that it
-// failed; stop() ends the running transfer silently.
+// failed; stop() ends the running transfer silently. In a repeat window (collector collecting) a
+// finished transfer is told only to the collector's own listener, which starts the next one; the
+// others hear of the window's end from its end task (Yn).
 package meter;
 
 import java.io.IOException;
@@ -15,6 +17,7 @@ import java.net.URL;
 import java.util.Random;
 
 import app.helper.HotspotHelper;
+import app.wifi.ResultListener;
 
 public final class TransferTester {
     private static final int CHUNK = 65536;
@@ -108,7 +111,10 @@ public final class TransferTester {
             listener.onProgress(last);
         }
         for (SpeedTestListener listener : engine.listeners) {
-            listener.onSample(last);
+            if (!engine.collector.collecting
+                    || listener instanceof ResultListener && ((ResultListener) listener).target == engine.collector) {
+                listener.onSample(last);
+            }
         }
     }
 

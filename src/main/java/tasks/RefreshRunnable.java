@@ -4,8 +4,9 @@ import com.brirotia.junkmanager.internetspeedtest.I_Chartsignal;
 import com.google.android.gms.internal.play_billing.C_2;
 
 /**
- * Kind 21: the signal chart screen's refresh. On Wi-Fi it plots a Wi-Fi reading with the
- * connection details, otherwise a cellular one; then it runs again after refreshIntervalMs.
+ * Kind 21: the signal chart screen's refresh. On mobile data it plots a cellular reading, otherwise
+ * a Wi-Fi one (updateWifiInfo shows the no-connection state off Wi-Fi); then it runs again after
+ * refreshIntervalMs.
  */
 public final class RefreshRunnable implements Runnable {
     public final I_Chartsignal activity;
@@ -18,10 +19,10 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (C_2.s(activity.getApplicationContext()) == 1) {
-            activity.updateWifiInfo();
-        } else {
+        if (C_2.s(activity.getApplicationContext()) == 0) {
             activity.updateCellularInfo();
+        } else {
+            activity.updateWifiInfo();
         }
         activity.handler.postDelayed(this, activity.refreshIntervalMs);
     }

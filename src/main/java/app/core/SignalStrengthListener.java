@@ -51,7 +51,7 @@ public final class SignalStrengthListener extends PhoneStateListener {
 			chartActivity.lastSignal = (chartActivity.lastSignal * 2) - 113;
 			random = new Random().nextInt(4);
 			chartActivity.lastSignal += random - 10;
-			chartActivity.lastSignal *= -1;
+			if (chartActivity.lastSignal > 0) chartActivity.lastSignal *= -1;
 			break;
 		default:
 			MainCellSignal cellActivity = (MainCellSignal) target;

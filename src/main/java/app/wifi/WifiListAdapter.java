@@ -13,8 +13,8 @@ import com.brirotia.junkmanager.R;
 import java.util.ArrayList;
 
 /**
- * Rows of scanned networks (ServerInfo: host = SSID, country = capabilities, isp = level in dBm);
- * the row at selectedPosition, the connected network, is highlighted.
+ * Rows of scanned networks (ServerInfo: host = SSID, ip = BSSID, country = capabilities, isp = level
+ * in dBm); the row at selectedPosition, the connected network, is highlighted.
  */
 public final class WifiListAdapter extends BaseAdapter {
     public ArrayList items;
@@ -42,7 +42,7 @@ public final class WifiListAdapter extends BaseAdapter {
         View row = convertView != null ? convertView : inflater.inflate(R.layout.wifi_list_row, parent, false);
         ServerInfo info = (ServerInfo) items.get(position);
         ((TextView) row.findViewById(R.id.row_ssid)).setText(info.host);
-        ((TextView) row.findViewById(R.id.row_security)).setText(info.country);
+        ((TextView) row.findViewById(R.id.row_security)).setText(info.ip + "  " + info.country);
         ((TextView) row.findViewById(R.id.row_level)).setText(info.isp + " dBm");
         row.setBackgroundColor(position == selectedPosition ? Color.parseColor("#C8E6C9") : Color.TRANSPARENT);
         return row;

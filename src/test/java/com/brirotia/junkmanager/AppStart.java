@@ -1,6 +1,7 @@
 package com.brirotia.junkmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,8 @@ public class AppStart {
         }
         StandInServer.stop();
         assertEquals(MainActivity.class, screen.getClass());
+        // The app-open ad was shown and closed on the way.
+        assertTrue(screen.getSharedPreferences("Internet speed meter", 0).getLong("LongTimeShowAdOpen", 0) > 0);
     }
 
     static void print(Activity screen) {

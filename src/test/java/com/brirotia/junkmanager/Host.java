@@ -19,6 +19,8 @@ import app.core.ActivityNavigator;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import java.net.InetAddress;
+
+import v2.ConsentInfo;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -37,7 +39,9 @@ public final class Host {
         ActivityNavigator.adLoading = false;
         ActivityNavigator.pendingIntent = null;
         ActivityNavigator.initialized.set(false);
-        T1_2.y = null;
+        // As in a fresh process: the consent manager is the one MyApplication's AdManager holds, not yet asked.
+        T1_2.y = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager.adsHelper;
+        ((ConsentInfo) T1_2.y.v).canRequestAds = false;
         N_Help.counter = 0;
         D_2.C.z.observers.retainAll(Collections.singleton(RuntimeEnvironment.getApplication()));
         D_2.C.started = 0;
