@@ -45,7 +45,7 @@ public final class HotspotActionListener implements View.OnClickListener {
                 }
                 hotspot.hotspottogle.setVisibility(View.GONE);
                 hotspot.findViewById(R.id.hotspotStop).setVisibility(View.VISIBLE);
-                hotspot.getSharedPreferences("ConnectInfo_clone", 0).edit().putInt("std_a", 1).commit();
+                HotspotHelper.onHotspotEnabled(hotspot);
                 return;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class HotspotActionListener implements View.OnClickListener {
                 ((HotspotHelper) extra).disableHotspot();
                 hotspot.findViewById(R.id.hotspotStop).setVisibility(View.GONE);
                 hotspot.hotspottogle.setVisibility(View.VISIBLE);
-                hotspot.getSharedPreferences("ConnectInfo_clone", 0).edit().putInt("std_a", 0).commit();
+                HotspotHelper.onHotspotDisabled(hotspot);
                 return;
             }
             default:
