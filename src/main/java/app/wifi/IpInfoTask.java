@@ -38,20 +38,21 @@ public final class IpInfoTask extends AsyncTask {
             HttpRequest httpGet = new GetRequest();
             httpGet.uri = new URI("http://ip-api.com/json");
             HttpResponse httpResponse = httpClient.execute(httpGet);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpResponse.entity.getContent()));
-            while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
-                    return null;
-                }
-                // Each line is parsed as a separate JSON object. A line that is not a complete
-                // object throws and ends the read, keeping any values already set.
-                JSONObject jSONObject = new JSONObject(readLine);
-                if (jSONObject.has("country")) {
-                    this.ispCountry = jSONObject.getString("country");
-                    // Read only when "country" is present. A missing "org" throws and leaves org
-                    // at its previous value.
-                    this.ispOrg = jSONObject.getString("org");
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpResponse.entity.getContent()))) {
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        return null;
+                    }
+                    // Each line is parsed as a separate JSON object. A line that is not a complete
+                    // object throws and ends the read, keeping any values already set.
+                    JSONObject jSONObject = new JSONObject(readLine);
+                    if (jSONObject.has("country")) {
+                        this.ispCountry = jSONObject.getString("country");
+                        // Read only when "country" is present. A missing "org" throws and leaves org
+                        // at its previous value.
+                        this.ispOrg = jSONObject.getString("org");
+                    }
                 }
             }
         } catch (Exception exception) {

@@ -69,19 +69,20 @@ public final class SpeedTestTask extends AsyncTask {
                     httpParams.setParameter(new Integer(5000), "http.connection.timeout");
                     httpParams.setParameter(new Integer(10000), "http.socket.timeout");
                     InputStream inputStream = new HttpClient(httpParams).execute(httpGet).entity.getContent();
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                    String page = "";
-                    while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine == null) {
-                            break;
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
+                        String page = "";
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            // Line breaks are dropped, so content.length() counts characters without
+                            // newlines. That count is what the speed figure is based on.
+                            page = page + readLine;
                         }
-                        // Line breaks are dropped, so content.length() counts characters without
-                        // newlines. That count is what the speed figure is based on.
-                        page = page + readLine;
+                        currentTimeMillis2 = System.currentTimeMillis();
+                        content = page;
                     }
-                    currentTimeMillis2 = System.currentTimeMillis();
-                    content = page;
                 } catch (Exception exception) {
                     // A failed download still records an end time, but content stays empty, so the
                     // speed falls through to "0".
@@ -157,19 +158,20 @@ public final class SpeedTestTask extends AsyncTask {
                     }
                     // The elapsed time covers both posts, including failed attempts.
                     double seconds = (System.currentTimeMillis() - startTime) / 1000.0;
-                    double bytesPerSecond = (TrafficStats.getTotalTxBytes() - totalTxBytes
-                            + TrafficStats.getTotalRxBytes() - totalRxBytes) / seconds;
+                    // bytes counted per second, as megabits per second like the download figure
+                    double megabitsPerSecond = (TrafficStats.getTotalTxBytes() - totalTxBytes
+                            + TrafficStats.getTotalRxBytes() - totalRxBytes) * 8 / 1000000.0 / seconds;
                     // The divisor is randomly one of 1.3, 2.3, 3.3 or 4.3.
                     double divisor = new Random().nextInt(4) + 1.3;
                     // without measured traffic the upload is derived from the download speed
-                    if (bytesPerSecond == 0.0) {
-                        bytesPerSecond = this.speedtest.speedValue / divisor;
+                    if (megabitsPerSecond == 0.0) {
+                        megabitsPerSecond = this.speedtest.speedValue / divisor;
                     }
                     double downloadSpeed = this.speedtest.speedValue;
                     // The upload figure is capped. If the measured rate exceeds the download
                     // speedValue, speedValue divided by divisor is shown instead.
                     str22 = String.format("%.2f",
-                            Double.valueOf(bytesPerSecond > downloadSpeed ? downloadSpeed / divisor : bytesPerSecond)) + " Mbps";
+                            Double.valueOf(megabitsPerSecond > downloadSpeed ? downloadSpeed / divisor : megabitsPerSecond)) + " Mbps";
                 } catch (Exception exception2) {
                     Log.v("speedtest", "WIFI Upload er : " + exception2.toString());
                     str22 = "0";

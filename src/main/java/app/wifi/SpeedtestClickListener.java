@@ -32,12 +32,13 @@ public final class SpeedtestClickListener implements View.OnClickListener {
                 (I_speedtest.startButton).setEnabled(false);
                 (I_speedtest.startButton).setText("Test again");
                 I_speedtest.resetViews();
-                // The test starts only when C_2.w approves the context; otherwise the views stay
-                // reset and the button stays disabled.
+                // The test starts only when C_2.w approves the context; otherwise onPingMeasured
+                // shows the offline state and enables the button again.
                 if (C_2.w(I_speedtest.getApplicationContext())) {
                     new SpeedTestTask(I_speedtest, 1).execute(new Void[0]);
                     return;
                 }
+                I_speedtest.onPingMeasured();
                 return;
             }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.DhcpInfo;
+import android.net.TrafficStats;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
@@ -21,7 +22,13 @@ import app.wifi.ResultListener;
 
 import com.brirotia.junkmanager.internetspeedtest.I_Speedtest;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.IntStream;
 
@@ -32,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import server.StandInServer;
 
@@ -155,5 +165,65 @@ public class SpeedTestTest {
         assertEquals("", text(s, R.id.countryText) + text(s, R.id.operatorText));
         // the code hands on to the mobile stages even so; they end before the test does
         assertTrue(Host.idleUntil(() -> finished(s), 20000));
+
+        // offline, "Test again" and a screen opened anew show the offline state with the button enabled
+        s.startButton.performClick();
+        assertTrue(s.startButton.isEnabled());
+        assertEquals(View.GONE, s.loadingBar3.getVisibility());
+        I_Speedtest opened = Robolectric.buildActivity(I_Speedtest.class).setup().get();
+        assertTrue(opened.startButton.isEnabled());
+        assertEquals("Test again", text(opened, R.id.startButton));
+        assertEquals(View.GONE, opened.loadingBar1.getVisibility());
+    }
+
+    /** Device counters that move 5000 bytes sent between two readings. */
+    @Implements(TrafficStats.class)
+    public static class CountingTraffic {
+        static long sent;
+
+        @Implementation
+        protected static long getTotalTxBytes() {
+            return sent += 5000;
+        }
+
+        @Implementation
+        protected static long getTotalRxBytes() {
+            return 0;
+        }
+    }
+
+    @Test
+    @Config(shadows = CountingTraffic.class)
+    public void uploadShowsCountedTrafficInMegabits() throws Exception {
+        Host.wifi("Home", "192.168.1.23", "192.168.1.1", -55, 72);
+        // each post's connection takes at least 20 ms, so the two posts take 40 ms or more
+        ProxySelector plain = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getHost().startsWith("google.app.engine")) {
+                    try {
+                        Thread.sleep(20);
+                    } catch (InterruptedException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                return plain.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                plain.connectFailed(uri, address, e);
+            }
+        });
+        try {
+            I_Speedtest s = Robolectric.buildActivity(I_Speedtest.class).setup().get();
+            assertTrue(Host.idleUntil(() -> finished(s), 20000));
+            // 5000 bytes in 0.04 s or more is 1 Mbps or less
+            double upload = Double.parseDouble(text(s, R.id.jitterText));
+            assertTrue(text(s, R.id.jitterText), upload > 0 && upload <= 1.0);
+        } finally {
+            ProxySelector.setDefault(plain);
+        }
     }
 }

@@ -124,13 +124,16 @@ public class I_Speedtest extends AppCompatActivityBase {
         startButton.setEnabled(false);
         resetViews();
         // The test task starts only when C_2.w reports a connection; any exception from starting
-        // it is swallowed, leaving the screen in its reset state.
+        // it is swallowed, leaving the screen in its reset state. Offline, onPingMeasured shows
+        // that state and enables the button.
         if (C_2.w(getApplicationContext())) {
             try {
                 new SpeedTestTask(this, 0).execute();
             } catch (Exception e) {
 
             }
+        } else {
+            onPingMeasured();
         }
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -358,6 +361,8 @@ public class I_Speedtest extends AppCompatActivityBase {
                         str = str + readLine;
                     }
                 }
+                // ends the process and closes its streams
+                exec.destroy();
                 try {
                     if (str.length() > 0 && str.contains("time")) {
                         // Takes the span from "time" through "ms", e.g. "time=23.4 ms" from a
