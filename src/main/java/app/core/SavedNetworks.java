@@ -101,18 +101,18 @@ public final class SavedNetworks extends SQLiteOpenHelper {
                     "select * from tbl_Hist_Connect where Connect_name = ?"
                             + " ORDER BY id DESC LIMIT 1",
                     new String[]{connectName});
-            // With no match, moveToFirst returns false and getInt throws, so the catch returns the
-            // new but unfilled ra, not null.
-            rawQuery.moveToFirst();
             hisConnection = new ra();
-            // This uses the same positional mapping as hasConnection.
-            hisConnection.a = rawQuery.getInt(0);
-            hisConnection.b = rawQuery.getString(1);
-            hisConnection.c = rawQuery.getString(2);
-            hisConnection.d = rawQuery.getString(3);
-            hisConnection.e = rawQuery.getString(4);
-            hisConnection.f = rawQuery.getString(5);
-            hisConnection.g = rawQuery.getString(6);
+            // With no match, moveToFirst returns false and the new ra stays unfilled, not null.
+            if (rawQuery.moveToFirst()) {
+                // This uses the same positional mapping as hasConnection.
+                hisConnection.a = rawQuery.getInt(0);
+                hisConnection.b = rawQuery.getString(1);
+                hisConnection.c = rawQuery.getString(2);
+                hisConnection.d = rawQuery.getString(3);
+                hisConnection.e = rawQuery.getString(4);
+                hisConnection.f = rawQuery.getString(5);
+                hisConnection.g = rawQuery.getString(6);
+            }
             rawQuery.close();
             readableDatabase.close();
         } catch (Exception e) {

@@ -78,9 +78,9 @@ public final class WifiConnectTask extends AsyncTask {
                         wifiConfig.allowedPairwiseCiphers.set(1);
                         wifiConfig.allowedGroupCiphers.set(0);
                         wifiConfig.allowedGroupCiphers.set(1);
-                        // A password made only of hex digits is passed as a raw key; any other
+                        // A password of 10, 26 or 58 hex digits is passed as a raw key; any other
                         // password is quoted so it is read as ASCII text.
-                        if (password.matches("^[0-9a-fA-F]+$")) {
+                        if (password.matches("^([0-9a-fA-F]{10}|[0-9a-fA-F]{26}|[0-9a-fA-F]{58})$")) {
                             wifiConfig.wepKeys[0] = password;
                         } else {
                             wifiConfig.wepKeys[0] = "\"".concat(password).concat("\"");
@@ -116,11 +116,15 @@ public final class WifiConnectTask extends AsyncTask {
                     wifiManager.disableNetwork(wifiManager.getConnectionInfo().getNetworkId());
                     wifiManager.enableNetwork(netId, true);
 
-                    // From API 29 the network is also offered as a WPA2 suggestion, whatever
-                    // security type was detected.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // From API 29 the network is also offered as a suggestion: a WPA network with
+                    // its passphrase, an open one without; suggestions take no WEP network.
+                    if (Build.VERSION.SDK_INT >= 29 && !storage.toUpperCase().contains("WEP")) {
                         GH.z();
-                        WifiNetworkSuggestion suggestion = GH.e().setSsid(host).setWpa2Passphrase(password).build();
+                        WifiNetworkSuggestion.Builder builder = GH.e().setSsid(host);
+                        if (storage.toUpperCase().contains("WPA")) {
+                            builder.setWpa2Passphrase(password);
+                        }
+                        WifiNetworkSuggestion suggestion = builder.build();
                         final ArrayList<WifiNetworkSuggestion> list = new ArrayList<>();
                         list.add(suggestion);
                         WifiManager manager = (WifiManager) wifi.getApplicationContext().getSystemService(Context.WIFI_SERVICE);

@@ -4,14 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiConfiguration.KeyMgmt;
 import android.net.wifi.WifiManager;
+import android.net.wifi.WifiNetworkSuggestion;
 import android.provider.Settings;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -29,12 +32,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
@@ -132,6 +137,16 @@ public class WifiScannerTest {
         for (int i = 0; i < 5; i++) {
             list.performItemClick(null, i, i);
         }
+        // each is also suggested, in turn (Robolectric keeps the last call's list): the WPA network
+        // with its passphrase, the open one without, no WEP network
+        Map<String, String> suggested = new TreeMap<>();
+        Host.idleUntil(() -> {
+            for (WifiNetworkSuggestion suggestion : wifi.getNetworkSuggestions()) {
+                suggested.put(suggestion.getSsid(), suggestion.getPassphrase());
+            }
+            return suggested.containsKey("Open");
+        }, 10000);
+        assertEquals("{Open=null, Wpa=wpapass12}", suggested.toString());
         Map<String, WifiConfiguration> c = configured(4);
         assertNull("the connected row is no target", c.get("\"Home\""));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -183,7 +198,18 @@ public class WifiScannerTest {
     }
 
     @Test
-    public void locationOffAsksToTurnItOn() throws Exception {
+    public void oneLocationProviderListsNetworksAndBothOffAskToTurnItOn() throws Exception {
+        // one provider on is location on: the list is built, and the screen's receiver goes with it
+        LocationManager location = (LocationManager) Host.context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(wifi).setScanResults(scan);
+        ActivityController<I_ScannerWifi> one = Robolectric.buildActivity(I_ScannerWifi.class).setup();
+        assertEquals(1, ((ListView) one.get().findViewById(R.id.listviewlay)).getAdapter().getCount());
+        Intent changed = new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        assertTrue(shadowOf((Application) Host.context()).getReceiversForIntent(changed).contains(one.get().wifiStateReceiver));
+        one.destroy();
+        assertFalse(shadowOf((Application) Host.context()).getReceiversForIntent(changed).contains(one.get().wifiStateReceiver));
+
         location(false);
         I_ScannerWifi screen = open();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

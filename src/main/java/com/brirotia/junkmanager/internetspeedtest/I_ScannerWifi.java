@@ -54,7 +54,7 @@ public class I_ScannerWifi extends AppCompatActivityBase {
     public TextView ssidText;
 
     /**
-     * Registered in onCreate for WIFI_STATE_CHANGED broadcasts.
+     * Registered in onCreate for WIFI_STATE_CHANGED broadcasts, unregistered in onDestroy.
      */
     public final WifiStateReceiver wifiStateReceiver = new WifiStateReceiver(this, 10);
 
@@ -141,10 +141,10 @@ public class I_ScannerWifi extends AppCompatActivityBase {
             networkEnabled = ((LocationManager) getSystemService("location")).isProviderEnabled("network");
         } catch (Exception ignored) {
         }
-        // Both the GPS and network location providers must be on, because scan results need
-        // location enabled. If either is off, only the dialog is shown and the list is not
+        // The GPS or the network location provider must be on, because scan results need
+        // location enabled. If both are off, only the dialog is shown and the list is not
         // refreshed.
-        if (gpsEnabled && networkEnabled) {
+        if (gpsEnabled || networkEnabled) {
             this.ssidText = (TextView) findViewById(R.id.wiscan_ssid);
             TextView statusTextView = (TextView) findViewById(R.id.wiscan_status);
             this.ssidText.setText("No Connection");
@@ -220,5 +220,11 @@ public class I_ScannerWifi extends AppCompatActivityBase {
             }
         } catch (Exception ignored) {
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(this.wifiStateReceiver);
     }
 }
