@@ -3,5 +3,6 @@
 package E3;
 
 public enum a_2 {
+    QR_CODE,
     CODE_39
 }

@@ -55,9 +55,9 @@ public class MainQRScanner extends g_2 {
       this.h().a(this, new ActivityCallback(this, 5));
       this.scanPreview = (ImageView)this.findViewById(2131230970);
       this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(2131231440);
-      // The camera decoder is limited to CODE_39; the gallery path builds its own reader without
-      // this list.
-      List formats = Arrays.asList(new a_2[]{a_2.CODE_39});
+      // The camera decoder reads QR codes and CODE_39; the gallery path builds its own reader
+      // without this list.
+      List formats = Arrays.asList(new a_2[]{a_2.QR_CODE, a_2.CODE_39});
       BarcodeView barcodeView = this.barcodeScanner.getBarcodeView();
       Vm decoderFactory = new Vm('\0', 11);
       decoderFactory.w = formats;

@@ -117,10 +117,16 @@ public class QrScannerTest {
     }
 
     @Test
+    public void cameraFrameWithQrCodeOpensResult() throws Exception {
+        MainQRScanner scanner = openScanner();
+        assertTrue(scanner.barcodeScanner.getBarcodeView().nextFrame(frame(matrix(BarcodeFormat.QR_CODE, "https://example.org/cam"))));
+        Host.advance(10);
+        assertEquals("https://example.org/cam", ((TextView) Host.next(scanner).findViewById(R.id.result_str)).getText().toString());
+    }
+
+    @Test
     public void galleryImageDecodedOrToast() throws Exception {
         MainQRScanner scanner = openScanner();
-        // The camera decodes CODE_39 only; the gallery reads QR too.
-        assertFalse(scanner.barcodeScanner.getBarcodeView().nextFrame(frame(matrix(BarcodeFormat.QR_CODE, "x"))));
         Activity result = pick(scanner, png(matrix(BarcodeFormat.QR_CODE, "https://example.org/qr")));
         assertEquals("https://example.org/qr", ((TextView) result.findViewById(R.id.result_str)).getText().toString());
         assertNull(pick(scanner, png(new BitMatrix(200, 200))));
