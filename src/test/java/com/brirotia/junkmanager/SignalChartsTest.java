@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowScanResult;
@@ -172,6 +173,22 @@ public class SignalChartsTest {
         screen.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, new int[] {0});
         assertEquals(View.GONE, screen.permissionLayout.getVisibility());
         assertEquals(1, screen.signalChart.data.d());
+    }
+
+    @Test
+    public void destroyedChartsStopListening() throws Exception {
+        Host.wifi("Home", "192.168.1.5", "192.168.1.1", -60, 72);
+        shadowOf((Application) Host.context()).grantPermissions(PHONE);
+        ActivityController<I_Chartsignal> live = Robolectric.buildActivity(I_Chartsignal.class).setup();
+        ActivityController<MainCellSignal> cell = Robolectric.buildActivity(MainCellSignal.class).setup();
+        live.destroy();
+        cell.destroy();
+        int plotted = points(live.get().chart, 0).size();
+        shadowOf(tm).setSignalStrength(asu20());
+        Host.advance(3000);
+        assertEquals(plotted, points(live.get().chart, 0).size());
+        assertEquals(0, live.get().lastSignal);
+        assertEquals(1, cell.get().entries.size());
     }
 
     static void scans(List<ScanResult> results) {

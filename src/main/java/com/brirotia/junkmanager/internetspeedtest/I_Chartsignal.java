@@ -199,18 +199,18 @@ public class I_Chartsignal extends g_2 {
     }
 
     /**
-     * A timestamp is added on every call, even with no connection, but a signal value is added
-     * only when connected. So the two lists can fall out of step.
+     * A timestamp and a signal value are added together, only when connected, so the two lists
+     * stay in step.
      */
     public final void updateWifiInfo() {
-        String currentTime = new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
-        timeLabels.add(currentTime);
-        if (timeLabels.size() > maxEntries) {
-            timeLabels.remove(0);
-        }
         // Only a result of 1 counts as connected. Every other value shows the no-connection state.
         int counter = C_2.s(getApplicationContext());
         if (counter == 1) {
+            String currentTime = new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
+            timeLabels.add(currentTime);
+            if (timeLabels.size() > maxEntries) {
+                timeLabels.remove(0);
+            }
 
             WifiManager mgr = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo conInfo = mgr.getConnectionInfo();
@@ -369,5 +369,12 @@ public class I_Chartsignal extends g_2 {
         lineData.b(dataSet);
         lineData.i.add(dataSet);
         return lineData;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(signalListener, SignalStrengthListener.LISTEN_NONE);
+        handler.removeCallbacks(refreshRunnable);
     }
 }

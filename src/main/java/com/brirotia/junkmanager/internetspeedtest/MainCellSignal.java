@@ -248,4 +248,14 @@ public class MainCellSignal extends AppCompatActivityBase {
             Toast.makeText(getApplicationContext(), "Permission Denied", 0).show();
         }
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // setupChart, which starts both, ran only once READ_PHONE_STATE was granted
+        if (refreshHandler != null) {
+            telephonyManager.listen(signalListener, 0);
+            refreshHandler.removeMessages(0);
+        }
+    }
 }
