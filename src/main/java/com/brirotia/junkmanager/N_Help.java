@@ -34,6 +34,8 @@ public class N_Help extends g_2 {
      * Static, so the value is shared by every instance and outlives this activity.
      */
     public static int counter = 0;
+    /** The slide timer, cancelled when the screen is destroyed. */
+    public final Timer slideTimer = new Timer();
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -50,9 +52,8 @@ public class N_Help extends g_2 {
 
         Animation slideIn = AnimationUtils.loadAnimation(getBaseContext(), R.anim.slide_in);
         animatedImage.startAnimation(slideIn);
-        // First run after 4000 ms, then every 4000 ms. The Timer is never cancelled here, so the
-        // task keeps running after the activity finishes.
-        new Timer().scheduleAtFixedRate(new AdRefreshTask(this), 4000, 4000);
+        // First run after 4000 ms, then every 4000 ms, until onDestroy cancels the timer.
+        slideTimer.scheduleAtFixedRate(new AdRefreshTask(this), 4000, 4000);
 
         SharedPreferences joinPrefs = getSharedPreferences("Internet speed meter", MODE_PRIVATE);
         SharedPreferences.Editor joinEditor = joinPrefs.edit();
@@ -70,5 +71,11 @@ public class N_Help extends g_2 {
                 ((TemplateView) findViewById(R.id.my_template)).setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        slideTimer.cancel();
     }
 }

@@ -1,6 +1,7 @@
 package com.brirotia.junkmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,5 +53,9 @@ public class HelpTest {
         assertEquals(MainActivity.class.getName(), Host.nextStarted(help));
         help.onBackPressed();
         assertEquals(MainActivity.class.getName(), Host.nextStarted(help));
+        // once the screen is destroyed its timer changes no more images
+        screen.pause().stop().destroy();
+        Object last = image.getDrawable();
+        assertFalse(Host.idleUntil(() -> image.getDrawable() != last, 4500));
     }
 }
