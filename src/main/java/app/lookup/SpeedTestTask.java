@@ -87,27 +87,28 @@ public final class SpeedTestTask extends AsyncTask {
                 try {
                     httpGet.uri = new URI("http://ip-api.com/json");
                     HttpResponse executeResponse = execute.execute(httpGet);
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(executeResponse.entity.getContent()));
-                    while (true) {
-                        String readLine = bufferedReader.readLine();
-                        if (readLine == null) {
-                            break;
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(executeResponse.entity.getContent()))) {
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                break;
+                            }
+                            JSONObject jSONObject = new JSONObject(readLine);
+                            i_Internetchecker.items.add(new StringPair("Status", jSONObject.getString("status")));
+                            i_Internetchecker.items.add(new StringPair("Country", jSONObject.getString("country")));
+                            i_Internetchecker.items.add(new StringPair("CountryCode", jSONObject.getString("countryCode")));
+                            i_Internetchecker.items.add(new StringPair("Region", jSONObject.getString("region")));
+                            i_Internetchecker.items.add(new StringPair("RegionName", jSONObject.getString("regionName")));
+                            i_Internetchecker.items.add(new StringPair("City", jSONObject.getString("city")));
+                            i_Internetchecker.items.add(new StringPair("Zip", jSONObject.getString("zip")));
+                            i_Internetchecker.items.add(new StringPair("Lat", jSONObject.getString("lat")));
+                            i_Internetchecker.items.add(new StringPair("Lon", jSONObject.getString("lon")));
+                            i_Internetchecker.items.add(new StringPair("Timezone", jSONObject.getString("timezone")));
+                            i_Internetchecker.items.add(new StringPair("ISP", jSONObject.getString("isp")));
+                            i_Internetchecker.items.add(new StringPair("ORG", jSONObject.getString("org")));
+                            i_Internetchecker.items.add(new StringPair("AS", jSONObject.getString("as")));
+                            i_Internetchecker.items.add(new StringPair("Query", jSONObject.getString("query")));
                         }
-                        JSONObject jSONObject = new JSONObject(readLine);
-                        i_Internetchecker.items.add(new StringPair("Status", jSONObject.getString("status")));
-                        i_Internetchecker.items.add(new StringPair("Country", jSONObject.getString("country")));
-                        i_Internetchecker.items.add(new StringPair("CountryCode", jSONObject.getString("countryCode")));
-                        i_Internetchecker.items.add(new StringPair("Region", jSONObject.getString("region")));
-                        i_Internetchecker.items.add(new StringPair("RegionName", jSONObject.getString("regionName")));
-                        i_Internetchecker.items.add(new StringPair("City", jSONObject.getString("city")));
-                        i_Internetchecker.items.add(new StringPair("Zip", jSONObject.getString("zip")));
-                        i_Internetchecker.items.add(new StringPair("Lat", jSONObject.getString("lat")));
-                        i_Internetchecker.items.add(new StringPair("Lon", jSONObject.getString("lon")));
-                        i_Internetchecker.items.add(new StringPair("Timezone", jSONObject.getString("timezone")));
-                        i_Internetchecker.items.add(new StringPair("ISP", jSONObject.getString("isp")));
-                        i_Internetchecker.items.add(new StringPair("ORG", jSONObject.getString("org")));
-                        i_Internetchecker.items.add(new StringPair("AS", jSONObject.getString("as")));
-                        i_Internetchecker.items.add(new StringPair("Query", jSONObject.getString("query")));
                     }
                 } catch (Exception e) {
                     return null;

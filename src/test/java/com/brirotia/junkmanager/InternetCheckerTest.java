@@ -103,5 +103,11 @@ public class InternetCheckerTest {
         assertEquals(R.drawable.mobilesignal3, shadowOf(((ImageView) c.findViewById(R.id.networkIconImageView)).getDrawable()).getCreatedFromResId());
         // no row for this caller: ip-api's failure answer has a status and no country, so the list stops after Status
         assertEquals(List.of("Status=fail"), rows(c));
+
+        // an unlisted subtype gives no speed: value and unit stay empty
+        Host.mobile(TelephonyManager.NETWORK_TYPE_UNKNOWN);
+        I_Internetchecker unknown = Robolectric.buildActivity(I_Internetchecker.class).setup().get();
+        assertEquals("", text(unknown, R.id.networkSpeedValueTextView) + text(unknown, R.id.networkSpeedTypeTextView));
+        rows(unknown);
     }
 }

@@ -189,8 +189,7 @@ public class I_Internetchecker extends AppCompatActivityBase {
                             speedText = Eu.n(random, 17, 15, new StringBuilder(), " Mbps");
                             break;
                         // Unlisted subtypes, and any type other than Wi-Fi or mobile, leave
-                        // speedText as "". Splitting "" gives one element, so split[1] then throws
-                        // ArrayIndexOutOfBoundsException.
+                        // speedText as "". Splitting "" gives one element, and the unit stays empty.
                         default:
                             break;
                     }
@@ -199,7 +198,7 @@ public class I_Internetchecker extends AppCompatActivityBase {
                 // "12 Mbps".
                 String[] split = speedText.split(" ");
                 speedValue = split[0];
-                speedUnit = split[1];
+                speedUnit = split.length > 1 ? split[1] : "";
             }
             this.networkSpeedValueTextView.setText(speedValue);
             this.networkSpeedTypeTextView.setText(speedUnit);
