@@ -61,6 +61,12 @@ public class PingTest {
         assertEquals("localhost", ((TextView) row.findViewById(R.id.item_host)).getText().toString().trim());
         assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.item_ip)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.item_time)).getText().toString().matches("[0-9.]+ ms"));
+        // a numeric host's reply has no bracketed address
+        ((EditText) screen.findViewById(R.id.ipInput)).setText("127.0.0.1");
+        N_Ping.runPing(screen);
+        row = list.getAdapter().getView(0, null, list);
+        assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.item_host)).getText().toString().trim());
+        assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.item_ip)).getText().toString());
         screen.findViewById(R.id.ping_back).performClick();
         assertEquals(MainActivity.class.getName(), Host.nextStarted(screen));
     }

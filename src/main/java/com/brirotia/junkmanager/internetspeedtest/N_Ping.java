@@ -58,13 +58,16 @@ public class N_Ping extends AppCompatActivityBase {
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) {
-                        return;
+                        break;
                     }
-                    // the second output line holds the reply: host, address and time
+                    // the second output line holds the reply: host, address and time; a numeric
+                    // host comes without the bracketed address, as in "from 127.0.0.1: icmp_seq=1"
                     if (i == 1) {
-                        String substring = readLine.substring(readLine.indexOf("(") + 1, readLine.indexOf(")"));
+                        int open = readLine.indexOf("(");
+                        String substring = open < 0 ? readLine.substring(readLine.indexOf("from") + 5, readLine.indexOf(": "))
+                                : readLine.substring(open + 1, readLine.indexOf(")"));
                         String substring2 = readLine.substring(readLine.lastIndexOf("=") + 1);
-                        String substring3 = readLine.substring(readLine.indexOf("from") + 4, readLine.indexOf("("));
+                        String substring3 = readLine.substring(readLine.indexOf("from") + 4, open < 0 ? readLine.indexOf(": ") : open);
                         ArrayList arrayList = i_ping.pingEntries;
                         DetailItem item = new DetailItem();
                         item.ip = substring;
@@ -76,6 +79,8 @@ public class N_Ping extends AppCompatActivityBase {
                     i++;
                 }
             }
+            // ends the process and closes its streams
+            exec.destroy();
         } catch (Exception e) {
             Log.v("speedtest", "PING er : " + e.toString());
         }
