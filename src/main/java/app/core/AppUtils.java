@@ -230,14 +230,15 @@ public abstract class AppUtils {
   }
 
   /**
-   * Counts 7-bit groups: 0..127 gives 1, 128 gives 2 and 16384 gives 3.
+   * Counts 7-bit groups: 0..127 gives 1, 128 gives 2 and 16384 gives 3; a negative value, read
+   * unsigned, gives 5.
    */
   public static int varintSize(int value) {
     int bytes = 1;
-    value >>= 7;
+    value >>>= 7;
     while (value != 0) {
       ++bytes;
-      value >>= 7;
+      value >>>= 7;
     }
     return bytes;
   }
