@@ -403,4 +403,14 @@ public class MainActivity extends AppCompatActivityBase {
         signalChart.g(lineData.d());
         signalChart.invalidate();
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(wifiRefreshTask);
+        // registered only once the panel showed mobile data
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+    }
 }

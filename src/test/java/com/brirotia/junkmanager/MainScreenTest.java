@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 /** Main screen (MainActivity) and the exit dialog (Exitapp). */
@@ -106,6 +107,10 @@ public class MainScreenTest {
     public void mobileAndNoNetworkPanels() throws Exception {
         mobile(TelephonyManager.NETWORK_TYPE_LTE, "LTE");
         MainActivity a = main();
+        // a destroyed main screen no longer refreshes or listens
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        gone.destroy();
+        String shown = text(gone.get(), R.id.dbm_value) + gone.get().signalEntries.size();
         assertEquals("LTE LTE", text(a, R.id.network_name) + " " + text(a, R.id.gateway_value));
         int mbps = Integer.parseInt(text(a, R.id.wifi_speed_value).replace(" Mbps", ""));
         assertTrue(mbps >= 8 && mbps <= 17);
@@ -115,6 +120,8 @@ public class MainScreenTest {
                 .setCellSignalStrengths(Collections.singletonList(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-73).build())).build());
         assertTrue(text(a, R.id.dbm_value).matches("-8[0-3] dbm"));
         assertEquals("Weak", text(a, R.id.signal_quality_value));
+        Host.advance(1000);
+        assertEquals(shown, text(gone.get(), R.id.dbm_value) + gone.get().signalEntries.size());
         mobile(TelephonyManager.NETWORK_TYPE_EDGE, "EDGE");
         Host.advance(1000);
         assertEquals(R.drawable.signal_2g, icon(a));

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PingTest {
@@ -69,6 +70,14 @@ public class PingTest {
         assertEquals("127.0.0.1", ((TextView) row.findViewById(R.id.item_ip)).getText().toString());
         screen.findViewById(R.id.ping_back).performClick();
         assertEquals(MainActivity.class.getName(), Host.nextStarted(screen));
+
+        // leaving the screen while it pings ends the rounds
+        ActivityController<N_Ping> left = Robolectric.buildActivity(N_Ping.class).setup();
+        ((EditText) left.get().findViewById(R.id.ipInput)).setText("localhost");
+        left.get().findViewById(R.id.ping_button).performClick();
+        left.destroy();
+        ticking(() -> false, 2500);
+        assertTrue(left.get().pingCount <= 1);
     }
 
     @Test

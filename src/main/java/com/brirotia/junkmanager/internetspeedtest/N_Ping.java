@@ -125,5 +125,10 @@ pingAdapter = adapter;
         }
     }
 
-
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        pingTask.running = false;
+        uiHandler.removeCallbacks(pingTask);
+    }
 }
