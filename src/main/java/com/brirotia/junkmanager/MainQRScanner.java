@@ -96,6 +96,8 @@ public class MainQRScanner extends g_2 {
          } catch (IOException exception) {
             exception.printStackTrace();
             bitmap = null;
+            // an image that can't be read yields no code either
+            Toast.makeText(this, "No QR Code found in the image", 0).show();
          }
 
          if (bitmap != null) {
