@@ -158,7 +158,7 @@ public final class SpeedTestTask extends AsyncTask {
                     }
                     // The elapsed time covers both posts, including failed attempts.
                     double seconds = (System.currentTimeMillis() - startTime) / 1000.0;
-                    // bytes counted per second, as megabits per second like the download figure
+                    // the counted bytes per second, in megabits per second
                     double megabitsPerSecond = (TrafficStats.getTotalTxBytes() - totalTxBytes
                             + TrafficStats.getTotalRxBytes() - totalRxBytes) * 8 / 1000000.0 / seconds;
                     // The divisor is randomly one of 1.3, 2.3, 3.3 or 4.3.
