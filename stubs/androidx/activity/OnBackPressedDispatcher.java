@@ -1,20 +1,16 @@
 // Stand-in for AndroidX Activity's OnBackPressedDispatcher: keeps the callbacks an activity adds and
-// runs the last enabled one on back (addCallback and its R8 name a are the same call).
+// runs the last enabled one on back.
 package androidx.activity;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
     public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public void addCallback(s_2 owner, OnBackPressedCallback callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void a(s_2 owner, OnBackPressedCallback callback) {
-        addCallback(owner, callback);
     }
 
     /** Returns false when no enabled callback took the back press. */

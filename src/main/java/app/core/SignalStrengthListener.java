@@ -1,6 +1,6 @@
 package app.core;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import k1.c_2;
 
 import android.telephony.PhoneStateListener;
@@ -18,11 +18,11 @@ import java.util.Random;
  * MainCellSignal. A target of another class fails the cast.
  */
 public final class SignalStrengthListener extends PhoneStateListener {
-  public final AppCompatActivityBase target;
+  public final AppCompatActivity target;
 
   public final int mode;
 
-  public SignalStrengthListener(AppCompatActivityBase target, int mode) {
+  public SignalStrengthListener(AppCompatActivity target, int mode) {
     this.mode = mode;
     this.target = target;
   }

@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import com.brirotia.junkmanager.internetspeedtest.I_ScannerWifi;
 import com.brirotia.junkmanager.internetspeedtest.N_WhoConnect;
 import com.google.android.gms.internal.ads.GH;
@@ -34,7 +34,7 @@ public final class WifiConnectTask extends AsyncTask {
      */
     public final int mode;
 
-    public final AppCompatActivityBase target;
+    public final AppCompatActivity target;
 
     /**
      * Holds the progress dialog in modes 0 and 1, and the subnet prefix in mode 2.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ActivityCallback;
 
@@ -13,7 +13,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import app.core.ActivityNavigator;
 import app.core.RateOrExitListener;
 
-public class Exitapp extends AppCompatActivityBase {
+public class Exitapp extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -23,7 +23,7 @@ public class Exitapp extends AppCompatActivityBase {
         findViewById(R.id.yes_btn).setOnClickListener(new RateOrExitListener(this, 0));
         findViewById(R.id.no_btn).setOnClickListener(new RateOrExitListener(this, 1));
 
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 1));
 
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
         sharedPreferences.edit();

@@ -2,7 +2,7 @@ package com.brirotia.junkmanager;
 
 import tasks.WifiRefreshTask;
 
-import D.b_2;
+import androidx.core.content.ContextCompat;
 
 import app.helper.HotspotHelper;
 
@@ -30,7 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ActivityCallback;
 
@@ -57,7 +57,7 @@ import storage.PrefsWrapper;
 
 import s1.f_2;
 
-public class MainActivity extends AppCompatActivityBase {
+public class MainActivity extends AppCompatActivity {
     public TextView gatewayText, ipAddressText, speedText, networkTypeText;
     public boolean permissionGranted = false;
     public final String[] locationPermissions = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivityBase {
         gatewayText = ((TextView) findViewById(R.id.gateway_value)); // Gateway address
         ipAddressText = ((TextView) findViewById(R.id.ip_address_value)); // IP address
         speedText = ((TextView) findViewById(R.id.wifi_speed_value)); // Wifi speed
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 2) );
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 2) );
 
         // Signal strength
         signalChart = (LineChart) findViewById(R.id.signal_chart);
@@ -147,8 +147,8 @@ public class MainActivity extends AppCompatActivityBase {
         signalDataSet.J = false;
         signalDataSet.g();
         signalDataSet.C = 1;
-        signalDataSet.f(b_2.a(getApplicationContext(), R.color.liveGraphPurple));
-        Drawable green_signal = D.a_2.b(getApplicationContext(), R.drawable.signal_green);
+        signalDataSet.f(ContextCompat.getColor(getApplicationContext(), R.color.liveGraphPurple));
+        Drawable green_signal = ContextCompat.getDrawable(getApplicationContext(), R.drawable.signal_green);
         signalDataSet.y = green_signal;
         signalDataSet.B = true;
         signalDataSet.I = new HotspotHelper(this, 19);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wifi.HotspotActionListener;
 
@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import app.core.ActivityNavigator;
 import app.core.ResultClickListener;
 
-public class MainActivity_Result extends AppCompatActivityBase {
+public class MainActivity_Result extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -30,7 +30,7 @@ public class MainActivity_Result extends AppCompatActivityBase {
         findViewById(R.id.done).setOnClickListener(new ResultClickListener(this, 0));
         findViewById(R.id.back).setOnClickListener(new ResultClickListener(this, 1));
 
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 3));
 
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
         sharedPreferences.edit();

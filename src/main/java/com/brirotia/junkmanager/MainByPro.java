@@ -35,7 +35,7 @@ import app.core.PurchaseListener;
 
 import f3.d_2;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.SampleConfig;
 
@@ -57,7 +57,7 @@ import storage.PrefsWrapper;
  * Activity that loads in-app purchase state on resume, acknowledges purchases and starts the
  * purchase flow for a chosen product.
  */
-public class MainByPro extends g_2 {
+public class MainByPro extends AppCompatActivity {
    public static final int DEFAULT_STATE;
    public PrefsWrapper preferences;
    public b_2 billingClient;
@@ -73,7 +73,7 @@ public class MainByPro extends g_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(2131427364);
       this.findViewById(2131230996).setOnClickListener(new ClickListener(this, 2));
-      this.h().a(this, new ActivityCallback(this, 4));
+      this.getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 4));
       this.preferences = new PrefsWrapper(this, 19);
       // "Premium" defaults to 0 when unset, so a fresh install takes the branch that also reads
       // "isRemoveAd".

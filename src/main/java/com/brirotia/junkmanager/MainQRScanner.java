@@ -23,7 +23,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.core.QrScannerClickListener;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ import dialogs.DialogDismissListener;
  * Activity that scans barcodes from the camera, or decodes one from a picked image, and opens the
  * result screen.
  */
-public class MainQRScanner extends g_2 {
+public class MainQRScanner extends AppCompatActivity {
    public static final int DEFAULT_STATE;
    public boolean scanning = false;
    public boolean shouldScan = true;
@@ -52,7 +52,7 @@ public class MainQRScanner extends g_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(2131427366);
       this.findViewById(2131230969).setOnClickListener(new QrScannerClickListener(this, 0));
-      this.h().a(this, new ActivityCallback(this, 5));
+      this.getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 5));
       this.scanPreview = (ImageView)this.findViewById(2131230970);
       this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(2131231440);
       // The camera decoder reads QR codes and CODE_39; the gallery path builds its own reader

@@ -5,9 +5,9 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.brirotia.junkmanager.internetspeedtest.I_Hotspot;
 
@@ -18,7 +18,7 @@ import app.core.AdManager;
  * Registered as its own activity-lifecycle callback so the activity currently on screen is known
  * when the app comes to the foreground.
  */
-public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
     public AdManager appOpenAdManager;
     public Activity currentActivity;
@@ -29,7 +29,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         registerActivityLifecycleCallbacks(this);
 
-        D_2.C.z.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         appOpenAdManager = new AdManager(this);
     }
 
@@ -38,7 +38,7 @@ public class MyApplication extends Application implements Application.ActivityLi
      * is skipped while MainQRScanner or I_Hotspot is in front.
      */
     @Override
-    public void c(s_2 owner) {
+    public void onStart(LifecycleOwner owner) {
 
         SharedPreferences joinPrefs = getSharedPreferences("Internet speed meter", MODE_PRIVATE);
         SharedPreferences.Editor joinEditor = joinPrefs.edit();

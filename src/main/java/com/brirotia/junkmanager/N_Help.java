@@ -16,7 +16,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import app.core.ActivityNavigator;
 import app.core.AdRefreshTask;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ClickListener;
 
@@ -26,7 +26,7 @@ import java.util.Timer;
  * Help screen: an animated image, a repeating timer task, and ads shown only to users who are
  * neither premium nor ad-free.
  */
-public class N_Help extends g_2 {
+public class N_Help extends AppCompatActivity {
 
     public ImageView animatedImage;
     public final int[] imageResIds = {R.drawable.img_1, R.drawable.img_2, R.drawable.img_3};
@@ -46,7 +46,7 @@ public class N_Help extends g_2 {
         View back1 = findViewById(R.id.color_check_3);
         back1.setOnClickListener(new ClickListener(this, 3));
 
-        h().a(this, new ActivityCallback(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 6));
 
         animatedImage = findViewById(R.id.src);
 

@@ -14,14 +14,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import app.core.ActivityNavigator;
 import app.core.ThemeColorClickListener;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lets the user pick one of six preset theme colours or a custom one, and marks the saved choice
  * with a check icon.
  */
 @SuppressLint("MissingInflatedId")
-public class SettingThemeColor extends g_2 {
+public class SettingThemeColor extends AppCompatActivity {
     public ImageView colorCheck0, colorCheck1, colorCheck2, colorCheck3, colorCheck4, colorCheck5;
     public int selectedColorIndex;
 
@@ -36,7 +36,7 @@ public class SettingThemeColor extends g_2 {
 
         back.setOnClickListener(new ThemeColorClickListener(this, 0));
 
-        h().a(this, new ActivityCallback(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 7));
 
 
         colorCheck0 = findViewById(R.id.color_check_0);

@@ -29,7 +29,7 @@ import app.core.ProgressAnimationTask;
 
 import callbacks.ActivityCallback;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -42,7 +42,7 @@ import v2.ConsentInfo;
  * path from stored flags.
  */
 @SuppressLint("CustomSplashScreen")
-public class Splash extends g_2 implements SplashCallback {
+public class Splash extends AppCompatActivity implements SplashCallback {
 
     public T1_2 billingClient;
     /**
@@ -114,7 +114,7 @@ public class Splash extends g_2 implements SplashCallback {
             }
         }
 
-        h().a(this, new ActivityCallback(this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 8));
     }
 
 }

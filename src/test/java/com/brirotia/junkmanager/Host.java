@@ -12,7 +12,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.core.ActivityNavigator;
 
@@ -43,8 +43,8 @@ public final class Host {
         T1_2.y = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager.adsHelper;
         ((ConsentInfo) T1_2.y.v).canRequestAds = false;
         N_Help.counter = 0;
-        D_2.C.z.observers.retainAll(Collections.singleton(RuntimeEnvironment.getApplication()));
-        D_2.C.started = 0;
+        ProcessLifecycleOwner.get().getLifecycle().observers.retainAll(Collections.singleton(RuntimeEnvironment.getApplication()));
+        ProcessLifecycleOwner.get().started = 0;
         R0.b_2.paid = false;
         R0.b_2.owned.clear();
         R0.b_2.buyer = null;

@@ -21,7 +21,7 @@ import formatter.AxisFormatter;
 
 import app.core.ActivityNavigator;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i1.a_2;
 
@@ -39,7 +39,7 @@ import s1.f_2;
  * Draws each Wi-Fi scan result as a triangle peak at its signal level, one coloured line per
  * network.
  */
-public class ChartSignal_OtherWifi extends g_2 {
+public class ChartSignal_OtherWifi extends AppCompatActivity {
 
     public LineChart chart;
     public final int[] chartColors = {
@@ -114,7 +114,7 @@ public class ChartSignal_OtherWifi extends g_2 {
             }
         }
 
-        h().a(this, new ActivityCallback(this, 9));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 9));
     }
 
     public final void updateWifiChart() {

@@ -30,7 +30,7 @@ import com.google.android.gms.internal.play_billing.C_2;
 import app.core.ActivityNavigator;
 import app.core.SignalStrengthListener;
 
-import app.widget.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wifi.ChartLabelFormatter;
 
@@ -49,7 +49,7 @@ import s1.f_2;
  * Live signal chart for Wi-Fi or cellular, holding at most maxEntries recent readings with their
  * times.
  */
-public class I_Chartsignal extends g_2 {
+public class I_Chartsignal extends AppCompatActivity {
 
     public LineChart chart;
     public final int maxEntries = 8;
@@ -88,7 +88,7 @@ public class I_Chartsignal extends g_2 {
         View timehorther = findViewById(R.id.color_model_3);
         timehorther.setOnClickListener(new ClickListener(this, 5));
 
-        h().a(this, new ActivityCallback(this, 10));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 10));
 
         SharedPreferences joinPrefs = getSharedPreferences("Internet speed meter", MODE_PRIVATE);
         SharedPreferences.Editor joinEditor = joinPrefs.edit();

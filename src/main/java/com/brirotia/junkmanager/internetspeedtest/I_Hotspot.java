@@ -27,7 +27,7 @@ import app.core.ActivityNavigator;
 import app.helper.HotspotHelper;
 
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wifi.HotspotActionListener;
 import app.wifi.HotspotStateListener;
@@ -40,7 +40,7 @@ import java.lang.reflect.Method;
  * preference. Below 26 it shows a list layout instead. Both paths then fill in the SSID and
  * password fields.
  */
-public class I_Hotspot extends AppCompatActivityBase {
+public class I_Hotspot extends AppCompatActivity {
     public TextView hotspottogle;
     public boolean har_per = false;
     public EditText ssidet, passwordet;
@@ -65,7 +65,7 @@ public class I_Hotspot extends AppCompatActivityBase {
             startActivity(intent);
         }
         findViewById(R.id.edit).setOnClickListener(new listeners.ClickListener(this, 6));
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 11));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 11));
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.recyhotspotID);
         int i = Build.VERSION.SDK_INT;
         // Only API 26+ takes this branch, so the labels for 24 and 25 in the chain below are never

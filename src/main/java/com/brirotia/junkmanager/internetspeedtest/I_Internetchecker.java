@@ -23,7 +23,7 @@ import com.google.android.gms.internal.play_billing.C_2;
 
 import app.core.ActivityNavigator;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wifi.InternetCheckerClickListener;
 
@@ -34,7 +34,7 @@ import java.util.Random;
  * Shows the current network's name, an icon and a speed, then starts SpeedTestTask. It also wires
  * the buttons that lead to the speed test, the Wi-Fi scanner and the hotspot tool.
  */
-public class I_Internetchecker extends AppCompatActivityBase {
+public class I_Internetchecker extends AppCompatActivity {
     public ArrayList items;
     public ImageView networkIconImageView;
     public TextView networkNameTextView;
@@ -210,7 +210,7 @@ public class I_Internetchecker extends AppCompatActivityBase {
         // Started on every onCreate, including after a rotation.
         new SpeedTestTask(this, 1).execute(new Void[0]);
         findViewById(R.id.InternetSpeedTest).setOnClickListener(new InternetCheckerClickListener(this, 0));
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 12));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 12));
         ((RelativeLayout) findViewById(R.id.wifiScanner)).setOnClickListener(new InternetCheckerClickListener(this, 1));
         ((RelativeLayout) findViewById(R.id.hotspotTool)).setOnClickListener(new InternetCheckerClickListener(this, 2));
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);

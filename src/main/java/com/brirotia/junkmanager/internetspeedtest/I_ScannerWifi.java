@@ -28,7 +28,7 @@ import receiver.WifiStateReceiver;
 import app.core.ActivityNavigator;
 import app.core.SavedNetworks;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wifi.ServerInfo;
 import app.wifi.WifiClickListener;
@@ -42,7 +42,7 @@ import java.util.List;
  * Lists nearby Wi-Fi networks and highlights the connected one. It offers a connect action only
  * when the current SSID is not already saved.
  */
-public class I_ScannerWifi extends AppCompatActivityBase {
+public class I_ScannerWifi extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public String connectedSsid = "";
     public ArrayList wifiList = new ArrayList();
@@ -69,7 +69,7 @@ public class I_ScannerWifi extends AppCompatActivityBase {
         textView.setVisibility(8);
         this.connectText.setOnClickListener(new WifiClickListener(this, 0));
         findViewById(R.id.wiscan_refresh).setOnClickListener(new WifiClickListener(this, 1));
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 13));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 13));
         // Runs before the settings button is wired up and before the receiver is registered. It
         // may show the location dialog instead of a list.
         updateConnectionStatus();

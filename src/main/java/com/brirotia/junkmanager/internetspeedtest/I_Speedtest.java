@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ActivityCallback;
 
@@ -37,7 +37,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class I_Speedtest extends AppCompatActivityBase {
+public class I_Speedtest extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -117,7 +117,7 @@ public class I_Speedtest extends AppCompatActivityBase {
         back.setOnClickListener(new SpeedtestClickListener(this, 0));
 
 
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 14));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 14));
 
         startButton.setOnClickListener(new SpeedtestClickListener(this, 1));
         // Disabled until a test pass finishes; onPingMeasured re-enables it when offline.

@@ -1,6 +1,6 @@
 package com.brirotia.junkmanager.internetspeedtest;
 
-import D.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import app.widget.RefreshHandler;
 
 import callbacks.ActivityCallback;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import s1.f_2;
 
-public class MainCellSignal extends AppCompatActivityBase {
+public class MainCellSignal extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public TelephonyManager telephonyManager;
@@ -85,7 +85,7 @@ public class MainCellSignal extends AppCompatActivityBase {
         findViewById(R.id.ll).setOnClickListener(new MainCellSignalClickListener(this, 1));
 
 
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 15));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 15));
 
     }
 
@@ -140,8 +140,8 @@ public class MainCellSignal extends AppCompatActivityBase {
         iSet.g();
 
         chartDataSet.C = 1;
-        chartDataSet.f(b_2.a(this, R.color.orange));
-        Drawable icon = D.a_2.b(this, R.drawable.transparentbar);
+        chartDataSet.f(ContextCompat.getColor(this, R.color.orange));
+        Drawable icon = ContextCompat.getDrawable(this, R.drawable.transparentbar);
         k1.e iSet2 = chartDataSet;
         iSet2.y = icon;
         iSet2.B = true;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.ActivityCallback;
 
@@ -29,7 +29,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-public class N_Ping extends AppCompatActivityBase {
+public class N_Ping extends AppCompatActivity {
     public EditText hostInput;
     public ListItemAdapter pingAdapter;
     public ArrayList pingEntries;
@@ -111,7 +111,7 @@ pingAdapter = adapter;
         final TextView pingButton = findViewById(2131231333);
         pingButton.setOnClickListener(new PingToggleListener(this, runButton, pingButton));
         findViewById(2131231005).setOnClickListener(new listeners.ClickListener(this, 7));
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 16));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 16));
 
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();

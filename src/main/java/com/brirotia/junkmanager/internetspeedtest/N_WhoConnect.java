@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.core.ActivityNavigator;
-import app.widget.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 import app.wifi.ListItemAdapter;
 import app.wifi.WifiConnectTask;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Who is on my Wi-Fi: probes the /24 subnet of the device's Wi-Fi address host by host (one
  * WifiConnectTask per host, chained while scanning) and lists the devices that answer.
  */
-public class N_WhoConnect extends AppCompatActivityBase {
+public class N_WhoConnect extends AppCompatActivity {
     public String localIp;
     public int hostIndex = 0;
     public ArrayList devices;
@@ -40,7 +40,7 @@ public class N_WhoConnect extends AppCompatActivityBase {
         super.onCreate(bundle);
         ActivityNavigator.applyTheme(this);
         setContentView(R.layout.activity_n_who_connect);
-        getBackDispatcher().addCallback(this, new ActivityCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 0));
         currentAddressText = (TextView) findViewById(R.id.who_address);
         progressView = findViewById(R.id.who_progress);
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");

@@ -1,35 +1,31 @@
 // Stand-in for AndroidX AppCompat's AppCompatActivity, built on the framework Activity: a lifecycle
-// owner with a back dispatcher (getBackDispatcher, R8 name h) whose callbacks run on back, and which
-// tells the process lifecycle when it starts and stops.
-package app.widget;
+// owner with a back dispatcher whose callbacks run on back, and which tells the process lifecycle
+// when it starts and stops.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class AppCompatActivityBase extends Activity implements s_2 {
+public class AppCompatActivity extends Activity implements LifecycleOwner {
     public final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
 
-    public OnBackPressedDispatcher getBackDispatcher() {
-        return backDispatcher;
-    }
-
-    public OnBackPressedDispatcher h() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        D_2.C.activityStarted();
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        D_2.C.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 
     @Override
