@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.appcompat.app.AppCompatActivity;
-import k1.c_2;
+import com.github.mikephil.charting.data.Entry;
 
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
@@ -65,15 +65,15 @@ public final class SignalStrengthListener extends PhoneStateListener {
 				int variation = new Random().nextInt(5);
 				signalStrengthInt += variation;
 			}
-			cellActivity.entries.add(new c_2(cellActivity.entryIndex++, signalStrengthInt));
+			cellActivity.entries.add(new Entry(cellActivity.entryIndex++, signalStrengthInt));
 			cellActivity.chartDataSet.notifyDataSetChanged();
 			cellActivity.chartData.notifyDataChanged();
 			cellActivity.signalChart.notifyDataSetChanged();
 			// From 50 entries on, the X axis max is reset. The viewport never shows more than 50 x
 			// units.
-			if (cellActivity.entryIndex >= 50) cellActivity.signalChart.getXAxis().z = false;
+			if (cellActivity.entryIndex >= 50) cellActivity.signalChart.getXAxis().mCustomAxisMax = false;
 			cellActivity.signalChart.setVisibleXRangeMaximum(50.0F);
-			cellActivity.signalChart.g(cellActivity.chartData.d());
+			cellActivity.signalChart.moveViewToX(cellActivity.chartData.getEntryCount());
 			cellActivity.signalChart.invalidate();
 	}
   }

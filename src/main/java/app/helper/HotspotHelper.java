@@ -29,6 +29,9 @@ import com.brirotia.junkmanager.MainQRScanner;
 import com.brirotia.junkmanager.R;
 import com.brirotia.junkmanager.Splash;
 import com.brirotia.junkmanager.internetspeedtest.MainCellSignal;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Db;
@@ -55,7 +58,7 @@ import java.util.TreeMap;
  * Each instance acts for one purpose picked by kind, and target holds an object whose type depends
  * on that kind. Any method whose cast does not match the target fails with ClassCastException.
  */
-public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, X1.b_2, l1.c_2, app.core.ShowAdCallback, com.android.billingclient.api.BillingClientStateListener, com.google.android.gms.ads.nativead.OnNativeAdLoadedListener {
+public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, X1.b_2, IFillFormatter, app.core.ShowAdCallback, com.android.billingclient.api.BillingClientStateListener, com.google.android.gms.ads.nativead.OnNativeAdLoadedListener {
     public int kind;
     public Object target;
 
@@ -239,12 +242,12 @@ public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, 
     }
 
     @Override
-    public float d(k1.e dataSet, n1.c_2 dataProvider) {
+    public float getFillLinePosition(LineDataSet dataSet, LineDataProvider dataProvider) {
         switch (this.kind) {
             case 19:
-                return ((MainActivity) this.target).signalChart.getAxisLeft().B;
+                return ((MainActivity) this.target).signalChart.getAxisLeft().mAxisMinimum;
             default:
-                return ((MainCellSignal) this.target).signalChart.getAxisLeft().B;
+                return ((MainCellSignal) this.target).signalChart.getAxisLeft().mAxisMinimum;
         }
     }
 

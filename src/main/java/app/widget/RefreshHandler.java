@@ -20,10 +20,10 @@ public final class RefreshHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        activity.chartDataSet.a();
-        activity.chartData.a();
-        activity.signalChart.d();
-        activity.signalChart.g(activity.chartData.d());
+        activity.chartDataSet.notifyDataSetChanged();
+        activity.chartData.notifyDataChanged();
+        activity.signalChart.notifyDataSetChanged();
+        activity.signalChart.moveViewToX(activity.chartData.getEntryCount());
         activity.signalChart.invalidate();
         if (!activity.isDestroyed()) {
             sendEmptyMessageDelayed(0, 1000L);

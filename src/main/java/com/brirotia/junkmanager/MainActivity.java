@@ -42,20 +42,21 @@ import app.core.ActivityNavigator;
 import app.core.MenuClickListener;
 import app.core.SignalStrengthListener;
 
-import j1.a_2;
-import j1.g_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import k1.c_2;
-import k1.d_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import listeners.ActionClickListener;
 
 import storage.PrefsWrapper;
 
-import s1.f_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class MainActivity extends AppCompatActivity {
     public TextView gatewayText, ipAddressText, speedText, networkTypeText;
@@ -76,10 +77,10 @@ public class MainActivity extends AppCompatActivity {
 
     // dBm Signal charts
     public LineChart signalChart;
-    public k1.e signalDataSet;
-    public d_2 lineData;
+    public LineDataSet signalDataSet;
+    public LineData lineData;
     public static final int baseIndex = 0;
-    public final ArrayList<c_2> signalEntries = new ArrayList<>();
+    public final ArrayList<Entry> signalEntries = new ArrayList<>();
     public int entryCount = 0;
     public int lastSignal = 0;
     public SignalStrengthListener phoneStateListener;
@@ -108,51 +109,51 @@ public class MainActivity extends AppCompatActivity {
         signalChart.setTouchEnabled(false);
         signalChart.setPinchZoom(false);
         signalChart.setExtraBottomOffset(16f);
-        signalChart.getDescription().a = false;
+        signalChart.getDescription().mEnabled = false;
 
         // XAxis
-        g_2 xAxis = signalChart.getXAxis();
-        xAxis.r = true;
-        xAxis.s = true;
-        xAxis.F = 2;
-        xAxis.o = 1f;
-        xAxis.p = true;
-        xAxis.d(0f);
-        xAxis.n = 10;
-        xAxis.q = true;
-        xAxis.p = true;
-        xAxis.h = f_2.c(0.5f);
-        xAxis.g = Color.LTGRAY;
-        xAxis.t = true;
-        xAxis.h = f_2.c(0.5f);
-        xAxis.j = f_2.c(1f);
-        xAxis.w = 0.5f;
-        xAxis.x = 0.5f;
+        XAxis xAxis = signalChart.getXAxis();
+        xAxis.mDrawGridLines = true;
+        xAxis.mDrawAxisLine = true;
+        xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
+        xAxis.mGranularity = 1f;
+        xAxis.mGranularityEnabled = true;
+        xAxis.setAxisMinimum(0f);
+        xAxis.mLabelCount = 10;
+        xAxis.mForceLabels = true;
+        xAxis.mGranularityEnabled = true;
+        xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.mGridColor = Color.LTGRAY;
+        xAxis.mDrawLabels = true;
+        xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5f);
+        xAxis.mAxisLineWidth = Utils.convertDpToPixel(1f);
+        xAxis.mSpaceMin = 0.5f;
+        xAxis.mSpaceMax = 0.5f;
 
         // YAxises
-        a_2 yAxisLeft = signalChart.getAxisLeft();
-        yAxisLeft.r = true;
-        yAxisLeft.d(-120f);
-        yAxisLeft.z = true;
-        yAxisLeft.A = 0f;
-        yAxisLeft.C = Math.abs(yAxisLeft.B - yAxisLeft.A);
-        yAxisLeft.u = new DashPathEffect(new float[] { 5f, 10f }, 0f);
+        YAxis yAxisLeft = signalChart.getAxisLeft();
+        yAxisLeft.mDrawGridLines = true;
+        yAxisLeft.setAxisMinimum(-120f);
+        yAxisLeft.mCustomAxisMax = true;
+        yAxisLeft.mAxisMaximum = 0f;
+        yAxisLeft.mAxisRange = Math.abs(yAxisLeft.mAxisMinimum - yAxisLeft.mAxisMaximum);
+        yAxisLeft.mGridDashPathEffect = new DashPathEffect(new float[] { 5f, 10f }, 0f);
 
-        a_2 yAxisRight = signalChart.getAxisRight();
-        yAxisRight.a = false;  // do not show right line
+        YAxis yAxisRight = signalChart.getAxisRight();
+        yAxisRight.mEnabled = false;  // do not show right line
 
         // Data
-        signalDataSet = new k1.e("Signal Strength (dBm)", signalEntries);
-        signalDataSet.j = false;
-        signalDataSet.J = false;
+        signalDataSet = new LineDataSet("Signal Strength (dBm)", signalEntries);
+        signalDataSet.mDrawValues = false;
+        signalDataSet.mDrawCircles = false;
         signalDataSet.g();
-        signalDataSet.C = 1;
-        signalDataSet.f(ContextCompat.getColor(getApplicationContext(), R.color.liveGraphPurple));
+        signalDataSet.mMode = LineDataSet.Mode.LINEAR;
+        signalDataSet.setColor(ContextCompat.getColor(getApplicationContext(), R.color.liveGraphPurple));
         Drawable green_signal = ContextCompat.getDrawable(getApplicationContext(), R.drawable.signal_green);
-        signalDataSet.y = green_signal;
-        signalDataSet.B = true;
-        signalDataSet.I = new HotspotHelper(this, 19);
-        lineData = new d_2(signalDataSet);
+        signalDataSet.mFillDrawable = green_signal;
+        signalDataSet.mDrawFilled = true;
+        signalDataSet.mFillFormatter = new HotspotHelper(this, 19);
+        lineData = new LineData(signalDataSet);
         signalChart.setData(lineData);
         signalChart.invalidate();
 
@@ -392,15 +393,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void addSignalSample(int dBm) {
-        signalEntries.add(new c_2(entryCount++, dBm));
-        (signalDataSet).a();
-        lineData.a();
-        signalChart.d();
+        signalEntries.add(new Entry(entryCount++, dBm));
+        signalDataSet.notifyDataSetChanged();
+        lineData.notifyDataChanged();
+        signalChart.notifyDataSetChanged();
         if (entryCount >= 50) {
-            signalChart.getXAxis().z = false;
+            signalChart.getXAxis().mCustomAxisMax = false;
         }
         signalChart.setVisibleXRangeMaximum(50);
-        signalChart.g(lineData.d());
+        signalChart.moveViewToX(lineData.getEntryCount());
         signalChart.invalidate();
     }
 

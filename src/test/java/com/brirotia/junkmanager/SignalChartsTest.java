@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k1.c_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,8 +82,8 @@ public class SignalChartsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static List<c_2> points(LineChart chart, int set) {
-        return chart.data.i.get(set).entries;
+    static List<Entry> points(LineChart chart, int set) {
+        return chart.data.mDataSets.get(set).entries;
     }
 
     static void assertIn(float y, float low, float high) {
@@ -107,14 +108,14 @@ public class SignalChartsTest {
         for (int second = 0; second < 8; second++) {
             Host.advance(1000);
         }
-        List<c_2> window = points(screen.chart, 0);
+        List<Entry> window = points(screen.chart, 0);
         assertEquals(8, window.size());
         for (int i = 0; i < 8; i++) {
             assertEquals(i, window.get(i).x, 0f);
             assertIn(window.get(i).y, -80, -77);
         }
-        assertTrue(screen.chart.getXAxis().f.getFormattedValue(7).matches("\\d\\d:\\d\\d:\\d\\d"));
-        assertEquals("", screen.chart.getXAxis().f.getFormattedValue(8));
+        assertTrue(screen.chart.getXAxis().mAxisValueFormatter.getFormattedValue(7).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("", screen.chart.getXAxis().mAxisValueFormatter.getFormattedValue(8));
         assertBack(screen, R.id.color_model_3);
     }
 
@@ -172,7 +173,7 @@ public class SignalChartsTest {
         shadowOf(screen.getApplication()).grantPermissions(PHONE);
         screen.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, new int[] {0});
         assertEquals(View.GONE, screen.permissionLayout.getVisibility());
-        assertEquals(1, screen.signalChart.data.d());
+        assertEquals(1, screen.signalChart.data.getEntryCount());
     }
 
     @Test
@@ -204,9 +205,9 @@ public class SignalChartsTest {
         scans(List.of(scan("Near", -45), scan("Far", -72)));
         ChartSignal_OtherWifi screen = (ChartSignal_OtherWifi) open(R.id.phone_booster);
         List<String> drawn = new ArrayList<>();
-        for (k1.e set : screen.chart.data.i) {
+        for (LineDataSet set : screen.chart.data.mDataSets) {
             drawn.add(set.label + " " + Integer.toHexString(set.color));
-            for (c_2 p : set.entries) {
+            for (Entry p : set.entries) {
                 drawn.add((int) p.x + "," + (int) p.y);
             }
         }
@@ -219,11 +220,11 @@ public class SignalChartsTest {
         scans(results);
         screen.findViewById(R.id.timemonther).performClick();
         int[] starts = {0, 2, 4, 5, 6, 7, 8, 9, 10, 10, 0, 0, 0, 0};
-        assertEquals(14, screen.chart.data.i.size());
+        assertEquals(14, screen.chart.data.mDataSets.size());
         for (int i = 0; i < 14; i++) {
             assertEquals("n" + i, starts[i], points(screen.chart, i).get(0).x, 0f);
             assertEquals(results.get(i).level, points(screen.chart, i).get(1).y, 0f);
-            assertEquals(screen.chartColors[i < 12 ? i : 6], screen.chart.data.i.get(i).color);
+            assertEquals(screen.chartColors[i < 12 ? i : 6], screen.chart.data.mDataSets.get(i).color);
         }
         assertBack(screen, R.id.color_model_3);
     }

@@ -1,7 +1,7 @@
-// Stand-in for MPAndroidChart's LineChart: a plain view that keeps its data (k1.b_2) and draws each
-// data set's entries as a line in the set's colour, filled down to its fill formatter's line when the
-// set asks for a fill; no axes, legend, grid or animation. R8 names: d = notifyDataSetChanged,
-// g = moveViewToX. It is the LineDataProvider (n1.c_2) that fill formatters are given.
+// Stand-in for MPAndroidChart's LineChart: a plain view that keeps its data and draws each data
+// set's entries as a line in the set's colour, filled down to its fill formatter's line when the set
+// asks for a fill; no axes, legend, grid or animation. It is the LineDataProvider that fill
+// formatters are given.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,16 +11,24 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 
 import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
-public class LineChart extends i1.a_2 implements n1.c_2 {
-    public k1.b_2 data;
+public class LineChart extends BarLineChartBase implements LineDataProvider {
+    public ChartData data;
     public final Description description = new Description();
-    public final j1.e legend = new j1.e();
-    public final j1.g_2 xAxis = new j1.g_2();
-    public final j1.a_2 axisLeft = new j1.a_2();
-    public final j1.a_2 axisRight = new j1.a_2();
+    public final Legend legend = new Legend();
+    public final XAxis xAxis = new XAxis();
+    public final YAxis axisLeft = new YAxis();
+    public final YAxis axisRight = new YAxis();
     /** Kept as given; the plain drawing always shows all entries. */
     public float visibleXRangeMaximum = Float.MAX_VALUE;
     public float viewX;
@@ -29,7 +37,7 @@ public class LineChart extends i1.a_2 implements n1.c_2 {
         super(context, attrs);
     }
 
-    public void setData(k1.b_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
@@ -38,19 +46,19 @@ public class LineChart extends i1.a_2 implements n1.c_2 {
         return description;
     }
 
-    public j1.e getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public j1.g_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public j1.a_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public j1.a_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
@@ -80,67 +88,62 @@ public class LineChart extends i1.a_2 implements n1.c_2 {
         visibleXRangeMaximum = range;
     }
 
-    /** moveViewToX. */
-    public void g(float x) {
+    public void moveViewToX(float x) {
         viewX = x;
         invalidate();
     }
 
-    /** notifyDataSetChanged: redraws the data as it now stands (callers refresh its bounds). */
-    public void d() {
-        invalidate();
-    }
-
+    /** Redraws the data as it now stands (callers refresh its bounds). */
     public void notifyDataSetChanged() {
-        d();
+        invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.i == null || data.c < data.d || data.a < data.b) {
+        if (data == null || data.mDataSets == null || data.mXMax < data.mXMin || data.mYMax < data.mYMin) {
             return;
         }
         float width = getWidth(), height = getHeight();
-        float xRange = Math.max(data.c - data.d, 1f), yRange = Math.max(data.a - data.b, 1f);
+        float xRange = Math.max(data.mXMax - data.mXMin, 1f), yRange = Math.max(data.mYMax - data.mYMin, 1f);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        for (k1.e set : data.i) {
-            List<k1.c_2> entries = set.entries;
+        for (LineDataSet set : data.mDataSets) {
+            List<Entry> entries = set.entries;
             if (entries.isEmpty()) {
                 continue;
             }
             Path line = new Path();
             for (int n = 0; n < entries.size(); n++) {
-                float px = (entries.get(n).x - data.d) * width / xRange;
-                float py = height - (entries.get(n).y - data.b) * height / yRange;
+                float px = (entries.get(n).x - data.mXMin) * width / xRange;
+                float py = height - (entries.get(n).y - data.mYMin) * height / yRange;
                 if (n == 0) {
                     line.moveTo(px, py);
                 } else {
                     line.lineTo(px, py);
                 }
             }
-            if (set.B && set.I != null) {
-                float fillY = height - (set.I.d(set, this) - data.b) * height / yRange;
+            if (set.mDrawFilled && set.mFillFormatter != null) {
+                float fillY = height - (set.mFillFormatter.getFillLinePosition(set, this) - data.mYMin) * height / yRange;
                 fillY = Math.max(0f, Math.min(height, fillY));
                 Path fill = new Path(line);
-                fill.lineTo((entries.get(entries.size() - 1).x - data.d) * width / xRange, fillY);
-                fill.lineTo((entries.get(0).x - data.d) * width / xRange, fillY);
+                fill.lineTo((entries.get(entries.size() - 1).x - data.mXMin) * width / xRange, fillY);
+                fill.lineTo((entries.get(0).x - data.mXMin) * width / xRange, fillY);
                 fill.close();
-                if (set.y != null) {
+                if (set.mFillDrawable != null) {
                     canvas.save();
                     canvas.clipPath(fill);
-                    set.y.setBounds(0, 0, (int) width, (int) height);
-                    set.y.draw(canvas);
+                    set.mFillDrawable.setBounds(0, 0, (int) width, (int) height);
+                    set.mFillDrawable.draw(canvas);
                     canvas.restore();
                 } else {
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(set.x);
+                    paint.setColor(set.mFillColor);
                     paint.setAlpha(85);
                     canvas.drawPath(fill, paint);
                 }
             }
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(s1.f_2.c(1f));
+            paint.setStrokeWidth(Utils.convertDpToPixel(1f));
             paint.setColor(set.color);
             canvas.drawPath(line, paint);
         }

@@ -13,7 +13,16 @@ import android.view.View;
 import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.R;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.C_2;
 
@@ -23,17 +32,10 @@ import app.core.ActivityNavigator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i1.a_2;
-
 import app.wifi.ChartNavigationListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import k1.b_2;
-import k1.c_2;
-
-import s1.f_2;
 
 /**
  * Draws each Wi-Fi scan result as a triangle peak at its signal level, one coloured line per
@@ -66,33 +68,33 @@ public class ChartSignal_OtherWifi extends AppCompatActivity {
         chart.setDrawGridBackground(false);
         // Turns off the chart description, the left axis, most grid and axis drawing, and touch.
         // Drag is enabled, but touch is off.
-        chart.getDescription().a = false;
+        chart.getDescription().mEnabled = false;
         chart.setDrawBorders(false);
 
-        j1.a_2 leftYAxis = chart.getAxisLeft();
-        leftYAxis.a = false;
-        chart.getAxisRight().s = false;
-        chart.getAxisRight().r = true;
-        chart.getAxisRight().t = false;
+        YAxis leftYAxis = chart.getAxisLeft();
+        leftYAxis.mEnabled = false;
+        chart.getAxisRight().mDrawAxisLine = false;
+        chart.getAxisRight().mDrawGridLines = true;
+        chart.getAxisRight().mDrawLabels = false;
 
         chart.getAxisLeft();
-        j1.g_2 xAxis = chart.getXAxis();
-        xAxis.s = false;
-        xAxis.r = false;
-        xAxis.F = 2;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.mDrawAxisLine = false;
+        xAxis.mDrawGridLines = false;
+        xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
 
-        xAxis.f = new AxisFormatter(17);
+        xAxis.mAxisValueFormatter = new AxisFormatter(17);
         chart.setTouchEnabled(false);
         chart.setDragEnabled(true);
         chart.setScaleEnabled(false);
         chart.setPinchZoom(false);
 
-        j1.e legend = chart.getLegend();
-        legend.u = true;
-        legend.h = 3;
-        legend.g = 1;
-        legend.i = 1;
-        legend.j = false;
+        Legend legend = chart.getLegend();
+        legend.mWordWrapEnabled = true;
+        legend.mVerticalAlignment = Legend.LegendVerticalAlignment.BOTTOM;
+        legend.mHorizontalAlignment = Legend.LegendHorizontalAlignment.LEFT;
+        legend.mOrientation = Legend.LegendOrientation.HORIZONTAL;
+        legend.mDrawInside = false;
 
         updateWifiChart();
 
@@ -118,10 +120,10 @@ public class ChartSignal_OtherWifi extends AppCompatActivity {
     }
 
     public final void updateWifiChart() {
-        a_2 chartBase = chart;
+        BarLineChartBase chartBase = chart;
         // These two chart fields are reset to 0 on every rebuild.
-        chartBase.v0 = 0L;
-        chartBase.w0 = 0L;
+        chartBase.totalTime = 0L;
+        chartBase.drawCycles = 0L;
 
         // Both lists are new, so the size check below never clears anything.
         ArrayList dataSets = new ArrayList<>();
@@ -170,18 +172,18 @@ public class ChartSignal_OtherWifi extends AppCompatActivity {
                     frequency = 10;
                 }
 
-                ArrayList<c_2> entries = new ArrayList<>();
+                ArrayList<Entry> entries = new ArrayList<>();
                 // Each peak is 4 wide. With frequency 4 and level -58, the points are (4,-120),
                 // (6,-58) and (8,-120).
-                entries.add(new c_2(frequency, -120.0f));
-                entries.add(new c_2(frequency + 2, level));
-                entries.add(new c_2(frequency + 2 + 2, -120.0f));
+                entries.add(new Entry(frequency, -120.0f));
+                entries.add(new Entry(frequency + 2, level));
+                entries.add(new Entry(frequency + 2 + 2, -120.0f));
 
-                k1.e lineDataSet = new k1.e(ssid, entries);
+                LineDataSet lineDataSet = new LineDataSet(ssid, entries);
                 lineDataSet.g();
-                lineDataSet.F = f_2.c(3.0f);
-                lineDataSet.C = 3;
-                lineDataSet.k = false;
+                lineDataSet.mCircleRadius = Utils.convertDpToPixel(3.0f);
+                lineDataSet.mMode = LineDataSet.Mode.CUBIC_BEZIER;
+                lineDataSet.mDrawIcons = false;
 
                 // The first 12 networks get their own colour. Every later one uses chartColors[6].
                 int color = chartColors[i % chartColors.length];
@@ -189,21 +191,21 @@ public class ChartSignal_OtherWifi extends AppCompatActivity {
                     color = chartColors[6 % chartColors.length];
                 }
 
-                lineDataSet.f(color);
+                lineDataSet.setColor(color);
 
-                if (lineDataSet.D == null) {
-                    lineDataSet.D = new ArrayList<>();
+                if (lineDataSet.mCircleColors == null) {
+                    lineDataSet.mCircleColors = new ArrayList<>();
                 }
 
-                lineDataSet.D.clear();
-                lineDataSet.D.add(Integer.valueOf(color));
-                lineDataSet.B = false;
-                lineDataSet.x = color;
-                lineDataSet.y = null;
-                lineDataSet.j = true;
+                lineDataSet.mCircleColors.clear();
+                lineDataSet.mCircleColors.add(Integer.valueOf(color));
+                lineDataSet.mDrawFilled = false;
+                lineDataSet.mFillColor = color;
+                lineDataSet.mFillDrawable = null;
+                lineDataSet.mDrawValues = true;
 
                 int gray30 = Color.parseColor("#353535");
-                ArrayList<Integer> valueColors = lineDataSet.b;
+                ArrayList<Integer> valueColors = lineDataSet.mValueColors;
                 valueColors.clear();
                 valueColors.add(Integer.valueOf(gray30));
 
@@ -213,20 +215,20 @@ public class ChartSignal_OtherWifi extends AppCompatActivity {
             }
         }
 
-        b_2 lineData = new k1.d_2();
-        // Starts the min and max bounds at -Float.MAX_VALUE and Float.MAX_VALUE, so a() can
-        // recompute them from the data sets.
-        lineData.a = -3.4028235E38f;
-        lineData.b = Float.MAX_VALUE;
-        lineData.c = -3.4028235E38f;
-        lineData.d = Float.MAX_VALUE;
-        lineData.e = -3.4028235E38f;
-        lineData.f = Float.MAX_VALUE;
-        lineData.g = -3.4028235E38f;
-        lineData.h = Float.MAX_VALUE;
+        ChartData lineData = new LineData();
+        // Starts the min and max bounds at -Float.MAX_VALUE and Float.MAX_VALUE, so
+        // notifyDataChanged() can recompute them from the data sets.
+        lineData.mYMax = -Float.MAX_VALUE;
+        lineData.mYMin = Float.MAX_VALUE;
+        lineData.mXMax = -Float.MAX_VALUE;
+        lineData.mXMin = Float.MAX_VALUE;
+        lineData.mLeftAxisMax = -Float.MAX_VALUE;
+        lineData.mLeftAxisMin = Float.MAX_VALUE;
+        lineData.mRightAxisMax = -Float.MAX_VALUE;
+        lineData.mRightAxisMin = Float.MAX_VALUE;
 
-        lineData.i = dataSets;
-        lineData.a();
+        lineData.mDataSets = dataSets;
+        lineData.notifyDataChanged();
         chart.setData(lineData);
         chart.invalidate();
     }

@@ -24,6 +24,13 @@ import listeners.ClickListener;
 
 import com.brirotia.junkmanager.R;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.C_2;
 
@@ -34,16 +41,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.wifi.ChartLabelFormatter;
 
-import j1.a_2;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Random;
-
-import k1.c_2;
-
-import s1.f_2;
 
 /**
  * Live signal chart for Wi-Fi or cellular, holding at most maxEntries recent readings with their
@@ -169,31 +170,31 @@ public class I_Chartsignal extends AppCompatActivity {
             }
 
             ArrayList<String> times = new ArrayList<>();
-            k1.d_2 data = createDataSet();
+            LineData data = createDataSet();
             chart.setData(data);
             chart.invalidate();
 
-            chart.getDescription().f = "";
+            chart.getDescription().text = "";
             chart.setBackgroundColor(Color.WHITE);
             chart.setDrawGridBackground(false);
             chart.setContentDescription("");
 
-            j1.e leg = chart.getLegend();
-            leg.u = false;
-            leg.h = 3;
-            leg.g = 2;
-            leg.i = 1;
-            leg.j = false;
+            Legend leg = chart.getLegend();
+            leg.mWordWrapEnabled = false;
+            leg.mVerticalAlignment = Legend.LegendVerticalAlignment.BOTTOM;
+            leg.mHorizontalAlignment = Legend.LegendHorizontalAlignment.CENTER;
+            leg.mOrientation = Legend.LegendOrientation.HORIZONTAL;
+            leg.mDrawInside = false;
 
-            chart.getAxisRight().r = true;
-            a_2 leftAxis = chart.getAxisLeft();
-            leftAxis.r = true;
-            leftAxis.t = true;
+            chart.getAxisRight().mDrawGridLines = true;
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.mDrawGridLines = true;
+            leftAxis.mDrawLabels = true;
 
-            j1.g_2 xAxis = chart.getXAxis();
-            xAxis.F = 3;
-            xAxis.E = 45.0f;
-            xAxis.f = new ChartLabelFormatter(this, 1);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.mPosition = XAxis.XAxisPosition.BOTH_SIDED;
+            xAxis.mLabelRotationAngle = 45.0f;
+            xAxis.mAxisValueFormatter = new ChartLabelFormatter(this, 1);
         } catch (Exception e) {
         }
     }
@@ -257,31 +258,31 @@ public class I_Chartsignal extends AppCompatActivity {
             }
 
             ArrayList<String> strings = new ArrayList<>();
-            k1.d_2 data = createDataSet();
+            LineData data = createDataSet();
             chart.setData(data);
             chart.invalidate();
 
-            chart.getDescription().f = "";
+            chart.getDescription().text = "";
             chart.setBackgroundColor(Color.WHITE);
             chart.setDrawGridBackground(false);
             chart.setContentDescription("");
 
-            j1.e legend = chart.getLegend();
-            legend.u = false;
-            legend.h = 3;
-            legend.g = 2;
-            legend.i = 1;
-            legend.j = false;
+            Legend legend = chart.getLegend();
+            legend.mWordWrapEnabled = false;
+            legend.mVerticalAlignment = Legend.LegendVerticalAlignment.BOTTOM;
+            legend.mHorizontalAlignment = Legend.LegendHorizontalAlignment.CENTER;
+            legend.mOrientation = Legend.LegendOrientation.HORIZONTAL;
+            legend.mDrawInside = false;
 
-            chart.getAxisRight().r = true;
-            a_2 leftAxis = chart.getAxisLeft();
-            leftAxis.r = true;
-            leftAxis.t = true;
+            chart.getAxisRight().mDrawGridLines = true;
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.mDrawGridLines = true;
+            leftAxis.mDrawLabels = true;
 
-            j1.g_2 xAxis = chart.getXAxis();
-            xAxis.F = 3;
-            xAxis.E = 45.0f;
-            xAxis.f = new ChartLabelFormatter(this, 0);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.mPosition = XAxis.XAxisPosition.BOTH_SIDED;
+            xAxis.mLabelRotationAngle = 45.0f;
+            xAxis.mAxisValueFormatter = new ChartLabelFormatter(this, 0);
 
         } else {
             showNoConnection();
@@ -320,54 +321,54 @@ public class I_Chartsignal extends AppCompatActivity {
      * Builds a single "dBm" series whose x values are the list positions 0 to 7, with the oldest
      * reading at 0.
      */
-    public final k1.d_2 createDataSet() {
-        k1.d_2 lineData = new k1.d_2();
-        lineData.a = -3.4028235E38f;
-        lineData.b = Float.MAX_VALUE;
-        lineData.c = -3.4028235E38f;
-        lineData.d = Float.MAX_VALUE;
-        lineData.e = -3.4028235E38f;
-        lineData.f = Float.MAX_VALUE;
-        lineData.g = -3.4028235E38f;
-        lineData.h = Float.MAX_VALUE;
-        lineData.i = new ArrayList<>();
+    public final LineData createDataSet() {
+        LineData lineData = new LineData();
+        lineData.mYMax = -Float.MAX_VALUE;
+        lineData.mYMin = Float.MAX_VALUE;
+        lineData.mXMax = -Float.MAX_VALUE;
+        lineData.mXMin = Float.MAX_VALUE;
+        lineData.mLeftAxisMax = -Float.MAX_VALUE;
+        lineData.mLeftAxisMin = Float.MAX_VALUE;
+        lineData.mRightAxisMax = -Float.MAX_VALUE;
+        lineData.mRightAxisMin = Float.MAX_VALUE;
+        lineData.mDataSets = new ArrayList<>();
 
-        ArrayList<c_2> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
         if (entries.size() > 0) {
             entries.clear();
         }
 
         for (int i = 0; i < signalValues.size(); i++) {
             float f = signalValues.get(i);
-            entries.add(new c_2(Float.parseFloat(String.valueOf(i)), f));
+            entries.add(new Entry(Float.parseFloat(String.valueOf(i)), f));
         }
 
-        k1.e dataSet = new k1.e("dBm", entries);
+        LineDataSet dataSet = new LineDataSet("dBm", entries);
         int gray30 = Color.parseColor("#353535");
-        dataSet.f(gray30);
+        dataSet.setColor(gray30);
 
         int blue = getResources().getColor(R.color.blueWifi);
-        if (dataSet.D == null) {
-            dataSet.D = new ArrayList<>();
+        if (dataSet.mCircleColors == null) {
+            dataSet.mCircleColors = new ArrayList<>();
         }
-        dataSet.D.clear();
-        dataSet.D.add((blue));
+        dataSet.mCircleColors.clear();
+        dataSet.mCircleColors.add(blue);
 
-        dataSet.F = f_2.c(3.0f);
-        dataSet.x = Color.parseColor("#ababab");
-        dataSet.y = null;
-        dataSet.C = 1;
-        dataSet.j = true;
+        dataSet.mCircleRadius = Utils.convertDpToPixel(3.0f);
+        dataSet.mFillColor = Color.parseColor("#ababab");
+        dataSet.mFillDrawable = null;
+        dataSet.mMode = LineDataSet.Mode.LINEAR;
+        dataSet.mDrawValues = true;
 
-        ArrayList<Integer> valueColors = dataSet.b;
+        ArrayList<Integer> valueColors = dataSet.mValueColors;
         valueColors.clear();
         valueColors.add(Integer.valueOf(Color.RED));
 
-        dataSet.d = 1;
+        dataSet.mAxisDependency = YAxis.AxisDependency.LEFT;
 
-        // The set is passed to b() and also appended to i directly.
-        lineData.b(dataSet);
-        lineData.i.add(dataSet);
+        // The set is passed to calcMinMax() and also appended to mDataSets directly.
+        lineData.calcMinMax(dataSet);
+        lineData.mDataSets.add(dataSet);
         return lineData;
     }
 

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -21,10 +22,11 @@ import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.R;
 import com.github.mikephil.charting.charts.LineChart;
-import j1.g_2;
-import j1.a_2;
-import k1.c_2;
-import k1.d_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.play_billing.C_2;
 
@@ -35,7 +37,7 @@ import app.wifi.MainCellSignalClickListener;
 
 import java.util.ArrayList;
 
-import s1.f_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class MainCellSignal extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -43,11 +45,11 @@ public class MainCellSignal extends AppCompatActivity {
     public TelephonyManager telephonyManager;
     public RelativeLayout permissionLayout;
     public Intent launchIntent;
-    public k1.e chartDataSet;
+    public LineDataSet chartDataSet;
     public final String[] requiredPermissions = {"android.permission.READ_PHONE_STATE"};
     public TextView networkTypeText, operatorNameText, countryCodeText;
     public LineChart signalChart;
-    public d_2 chartData;
+    public LineData chartData;
     public final ArrayList entries = new ArrayList();
     public int entryIndex = 0;
 
@@ -96,57 +98,55 @@ public class MainCellSignal extends AppCompatActivity {
     public final void setupChart() {
         // A starting point at (0, 0) keeps the data set non-empty before the first reading
         // arrives.
-        entries.add(new c_2(0.0F, 0.0F));
+        entries.add(new Entry(0.0F, 0.0F));
         signalChart.setTouchEnabled(false);
         signalChart.setPinchZoom(false);
         signalChart.setExtraBottomOffset(16.0F);
-        signalChart.getDescription().a = false;
-        g_2 xAxis = signalChart.getXAxis();
-        xAxis.r = true;
-        xAxis.s = true;
-        xAxis.F = 2;
-        xAxis.o = 1.0F;
-        xAxis.p = true;
-        xAxis.d(0.0F);
-        xAxis.n = 10;
-        xAxis.q = true;
-        xAxis.p = true;
-        xAxis.z = true;
-        xAxis.A = 50.0F;
-        xAxis.C = Math.abs(50.0F - xAxis.B);
-        xAxis.h = f_2.c(0.5F);
-        xAxis.g = -3355444;
-        xAxis.t = true;
-        xAxis.h = f_2.c(0.5F);
-        xAxis.j = f_2.c(1.0F);
-        xAxis.w = 0.5F;
-        xAxis.x = 0.5F;
+        signalChart.getDescription().mEnabled = false;
+        XAxis xAxis = signalChart.getXAxis();
+        xAxis.mDrawGridLines = true;
+        xAxis.mDrawAxisLine = true;
+        xAxis.mPosition = XAxis.XAxisPosition.BOTTOM;
+        xAxis.mGranularity = 1.0F;
+        xAxis.mGranularityEnabled = true;
+        xAxis.setAxisMinimum(0.0F);
+        xAxis.mLabelCount = 10;
+        xAxis.mForceLabels = true;
+        xAxis.mGranularityEnabled = true;
+        xAxis.mCustomAxisMax = true;
+        xAxis.mAxisMaximum = 50.0F;
+        xAxis.mAxisRange = Math.abs(50.0F - xAxis.mAxisMinimum);
+        xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5F);
+        xAxis.mGridColor = Color.LTGRAY;
+        xAxis.mDrawLabels = true;
+        xAxis.mGridLineWidth = Utils.convertDpToPixel(0.5F);
+        xAxis.mAxisLineWidth = Utils.convertDpToPixel(1.0F);
+        xAxis.mSpaceMin = 0.5F;
+        xAxis.mSpaceMax = 0.5F;
 
 
-        a_2 axisLeft = signalChart.getAxisLeft();
-        axisLeft.r = true;
+        YAxis axisLeft = signalChart.getAxisLeft();
+        axisLeft.mDrawGridLines = true;
         // The left axis starts at -120, the low end for signal strength in dBm, so weak readings
         // stay on the chart.
-        axisLeft.d(-120.0F);
-        axisLeft.u = new DashPathEffect(new float[]{5.0F, 10.0F}, 0.0F);
+        axisLeft.setAxisMinimum(-120.0F);
+        axisLeft.mGridDashPathEffect = new DashPathEffect(new float[]{5.0F, 10.0F}, 0.0F);
 
-        a_2 axisRight = signalChart.getAxisRight();
-        axisRight.a = false;
+        YAxis axisRight = signalChart.getAxisRight();
+        axisRight.mEnabled = false;
 
-        chartDataSet = new k1.e("Signal Strength (dBm)", entries);
-        k1.e iSet = chartDataSet;
-        iSet.j = false;
-        iSet.J = false;
-        iSet.g();
+        chartDataSet = new LineDataSet("Signal Strength (dBm)", entries);
+        chartDataSet.mDrawValues = false;
+        chartDataSet.mDrawCircles = false;
+        chartDataSet.g();
 
-        chartDataSet.C = 1;
-        chartDataSet.f(ContextCompat.getColor(this, R.color.orange));
+        chartDataSet.mMode = LineDataSet.Mode.LINEAR;
+        chartDataSet.setColor(ContextCompat.getColor(this, R.color.orange));
         Drawable icon = ContextCompat.getDrawable(this, R.drawable.transparentbar);
-        k1.e iSet2 = chartDataSet;
-        iSet2.y = icon;
-        iSet2.B = true;
-        iSet2.I = new app.helper.HotspotHelper(this, 25);
-        chartData = new d_2(iSet2);
+        chartDataSet.mFillDrawable = icon;
+        chartDataSet.mDrawFilled = true;
+        chartDataSet.mFillFormatter = new app.helper.HotspotHelper(this, 25);
+        chartData = new LineData(chartDataSet);
         signalChart.setData(chartData);
         signalChart.invalidate();
 
