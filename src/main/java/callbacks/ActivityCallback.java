@@ -38,8 +38,8 @@ public final class ActivityCallback extends OnBackPressedCallback {
                 return;
             case 5:
                 MainQRScanner scanner = (MainQRScanner) screen;
-                if (scanner.scanning) {
-                    scanner.barcodeScanner.b();
+                if (scanner.torchOn) {
+                    scanner.barcodeScanner.setTorchOff();
                 }
             default:
                 screen.startActivity(new Intent(screen.getApplicationContext(), MainActivity.class));

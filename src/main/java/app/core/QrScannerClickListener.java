@@ -40,10 +40,10 @@ public final class QrScannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                // Any exception from b() is swallowed, so the navigation below always runs.
+                // Any exception from setTorchOff() is swallowed, so the navigation below always runs.
                 try {
-                    if (scanner.scanning) {
-                        scanner.barcodeScanner.b();
+                    if (scanner.torchOn) {
+                        scanner.barcodeScanner.setTorchOff();
                     }
                 } catch (Exception e) {
                 }
@@ -55,8 +55,8 @@ public final class QrScannerClickListener implements View.OnClickListener {
             }
             case 1: {
                 try {
-                    if (scanner.scanning) {
-                        scanner.barcodeScanner.b();
+                    if (scanner.torchOn) {
+                        scanner.barcodeScanner.setTorchOff();
                     }
                 } catch (Exception e) {
                 }
@@ -74,21 +74,21 @@ public final class QrScannerClickListener implements View.OnClickListener {
                 Resources resources;
                 int drawableId;
                 // Each branch sets the icon for the torch state it has just switched to.
-                if (scanner.scanning) {
-                    scanner.barcodeScanner.b();
-                    icon = scanner.scanPreview;
+                if (scanner.torchOn) {
+                    scanner.barcodeScanner.setTorchOff();
+                    icon = scanner.torchIcon;
                     resources = scanner.getResources();
                     drawableId = 2131165311;
                 } else {
-                    scanner.barcodeScanner.u.setTorch(true);
-                    icon = scanner.scanPreview;
+                    scanner.barcodeScanner.barcodeView.setTorch(true);
+                    icon = scanner.torchIcon;
                     resources = scanner.getResources();
                     drawableId = 2131165312;
                 }
                 icon.setImageDrawable(resources.getDrawable(drawableId));
                 // The flag is flipped only after the icon changes, so the next tap takes the other
                 // branch. Exceptions in this mode are not caught, unlike modes 0 and 1.
-                scanner.scanning ^= true;
+                scanner.torchOn ^= true;
                 return;
             }
         }

@@ -44,6 +44,10 @@ import com.google.android.gms.internal.ads.Xb;
 import com.google.android.gms.internal.ads.e8;
 import com.google.android.gms.internal.ads.wj;
 import com.google.android.gms.internal.measurement.T1_2;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BeepManager;
+import com.journeyapps.barcodescanner.CaptureManager;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -58,7 +62,7 @@ import java.util.TreeMap;
  * Each instance acts for one purpose picked by kind, and target holds an object whose type depends
  * on that kind. Any method whose cast does not match the target fails with ClassCastException.
  */
-public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, X1.b_2, IFillFormatter, app.core.ShowAdCallback, com.android.billingclient.api.BillingClientStateListener, com.google.android.gms.ads.nativead.OnNativeAdLoadedListener {
+public final class HotspotHelper implements Vy, BarcodeCallback, X1.b_2, IFillFormatter, app.core.ShowAdCallback, com.android.billingclient.api.BillingClientStateListener, com.google.android.gms.ads.nativead.OnNativeAdLoadedListener {
     public int kind;
     public Object target;
 
@@ -191,25 +195,25 @@ public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, 
      * is posted to the handler. For other kinds only the first event is acted on.
      */
     @Override
-    public void a(d4.b_2 scanResultEvent) {
+    public void barcodeResult(BarcodeResult scanResultEvent) {
         switch (this.kind) {
             case 15:
-                ((d4.j_2) this.target).b.u.c();
-                I2.b_2 lock = ((d4.j_2) this.target).i;
-                synchronized (lock) {
-                    if (lock.u) {
-                        lock.c();
+                ((CaptureManager) this.target).barcodeView.barcodeView.pause();
+                BeepManager beepManager = ((CaptureManager) this.target).beepManager;
+                synchronized (beepManager) {
+                    if (beepManager.beepEnabled) {
+                        beepManager.playBeepSoundAndVibrate();
                     }
                 }
-                ((d4.j_2) this.target).j.post(new tasks.PostedAction(this, 3, scanResultEvent));
+                ((CaptureManager) this.target).handler.post(new tasks.PostedAction(this, 3, scanResultEvent));
                 return;
             default:
-                Log.e("TAG", scanResultEvent.a.a);
-                String str = scanResultEvent.a.a;
+                Log.e("TAG", scanResultEvent.getText());
+                String str = scanResultEvent.getText();
                 MainQRScanner mainQRScanner = (MainQRScanner) this.target;
                 if (mainQRScanner.shouldScan) {
-                    if (mainQRScanner.scanning)
-                        mainQRScanner.barcodeScanner.b();
+                    if (mainQRScanner.torchOn)
+                        mainQRScanner.barcodeScanner.setTorchOff();
                     // shouldScan is cleared before the result screen starts, so further events are
                     // ignored and the screen opens once.
                     mainQRScanner.shouldScan = false;
@@ -264,7 +268,7 @@ public final class HotspotHelper implements Vy, listeners.ScanListener, d4.a_2, 
     }
 
     @Override
-    public void onItemsChanged(List list) {
+    public void possibleResultPoints(List list) {
         int kind = this.kind;
     }
 

@@ -1,6 +1,5 @@
 package com.brirotia.junkmanager;
 
-import E3.a_2;
 import E3.i;
 
 import app.helper.HotspotHelper;
@@ -16,10 +15,14 @@ import android.widget.Toast;
 
 import callbacks.ActivityCallback;
 
-import com.google.android.gms.internal.ads.Vm;
-import com.google.android.gms.internal.measurement.T1_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.common.HybridBinarizer;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 import app.core.QrScannerClickListener;
 
@@ -29,17 +32,15 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-import dialogs.DialogDismissListener;
-
 /**
  * Activity that scans barcodes from the camera, or decodes one from a picked image, and opens the
  * result screen.
  */
 public class MainQRScanner extends AppCompatActivity {
    public static final int DEFAULT_STATE;
-   public boolean scanning = false;
+   public boolean torchOn = false;
    public boolean shouldScan = true;
-   public ImageView scanPreview;
+   public ImageView torchIcon;
    public DecoratedBarcodeView barcodeScanner;
    public final HotspotHelper scanCallback = new HotspotHelper(this, 21);
 
@@ -53,29 +54,29 @@ public class MainQRScanner extends AppCompatActivity {
       this.setContentView(2131427366);
       this.findViewById(2131230969).setOnClickListener(new QrScannerClickListener(this, 0));
       this.getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 5));
-      this.scanPreview = (ImageView)this.findViewById(2131230970);
+      this.torchIcon = (ImageView)this.findViewById(2131230970);
       this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(2131231440);
       // The camera decoder reads QR codes and CODE_39; the gallery path builds its own reader
       // without this list.
-      List formats = Arrays.asList(new a_2[]{a_2.QR_CODE, a_2.CODE_39});
+      List formats = Arrays.asList(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39});
       BarcodeView barcodeView = this.barcodeScanner.getBarcodeView();
-      Vm decoderFactory = new Vm('\0', 11);
-      decoderFactory.w = formats;
+      DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory();
+      decoderFactory.decodeFormats = formats;
       barcodeView.setDecoderFactory(decoderFactory);
-      this.barcodeScanner.a(this.getIntent());
+      this.barcodeScanner.initializeFromIntent(this.getIntent());
       DecoratedBarcodeView scannerView = this.barcodeScanner;
-      BarcodeView innerView = scannerView.u;
-      DialogDismissListener wrappedCallback = new DialogDismissListener(scannerView, this.scanCallback, 17, false);
+      BarcodeView innerView = scannerView.barcodeView;
+      DecoratedBarcodeView.WrappedCallback wrappedCallback = new DecoratedBarcodeView.WrappedCallback(scannerView, this.scanCallback, 17, false);
       // The callback is wrapped so the scanner view is passed along with scanCallback.
-      innerView.U = 3;
-      innerView.V = wrappedCallback;
-      innerView.h();
-      e4.i cameraSettings = new e4.i();
+      innerView.decodeMode = BarcodeView.DecodeMode.CONTINUOUS;
+      innerView.callback = wrappedCallback;
+      innerView.startDecoderThread();
+      CameraSettings cameraSettings = new CameraSettings();
       // Sets the camera id in the settings to 0 before the camera is started.
-      cameraSettings.a = 0;
+      cameraSettings.requestedCameraId = 0;
       this.barcodeScanner.getBarcodeView().setCameraSettings(cameraSettings);
-      this.barcodeScanner.u.d();
-      this.scanPreview.setOnClickListener(new QrScannerClickListener(this, 2));
+      this.barcodeScanner.barcodeView.resume();
+      this.torchIcon.setOnClickListener(new QrScannerClickListener(this, 2));
       this.findViewById(2131231180).setOnClickListener(new QrScannerClickListener(this, 1));
       SharedPreferences preferences = this.getSharedPreferences("Internet speed meter", 0);
       preferences.edit();
@@ -101,7 +102,7 @@ public class MainQRScanner extends AppCompatActivity {
          }
 
          if (bitmap != null) {
-            E3.g_2 barcodeReader = new E3.g_2();
+            MultiFormatReader barcodeReader = new MultiFormatReader();
             try {
                int bitmapWidth = bitmap.getWidth();
                int bitmapHeight = bitmap.getHeight();
@@ -121,7 +122,7 @@ public class MainQRScanner extends AppCompatActivity {
                }
 
                i source = new i(luminanceData, bitmap.getWidth(), bitmap.getHeight(), bitmap.getWidth(), bitmap.getHeight());
-               String text = barcodeReader.b(new T1_2(new K3.f_2(source))).a;
+               String text = barcodeReader.decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
                // Clears the flag so the camera result does not open a second result screen after
                // an image decode.
                this.shouldScan = false;
@@ -139,9 +140,9 @@ public class MainQRScanner extends AppCompatActivity {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // The scanner is released only when scanning was marked active.
-      if (this.scanning) {
-         this.barcodeScanner.b();
+      // The torch is turned off only when it was on.
+      if (this.torchOn) {
+         this.barcodeScanner.setTorchOff();
       }
 
    }

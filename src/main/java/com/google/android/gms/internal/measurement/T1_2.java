@@ -13,9 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * R8 merge under a measurement name. Kind 18 is the app's consent manager: y = the one instance,
  * v = the UMP consent information, w = Firebase Analytics, F = gather consent. The other
- * constructors are outside classes that only keep what they are given: ZXing's BinaryBitmap
- * (v = binarizer), Play Billing's ProductDetailsParams.Builder (v, w set by callers) and emoji2's
- * EmojiEditTextHelper (no caller in the app's jobs).
+ * constructors are outside classes that only keep what they are given: Play Billing's
+ * ProductDetailsParams.Builder (v, w set by callers) and emoji2's EmojiEditTextHelper (no caller
+ * in the app's jobs).
  */
 public final class T1_2 {
     public static T1_2 y;
@@ -27,11 +27,6 @@ public final class T1_2 {
         this.kind = kind;
         this.v = new ConsentInfo();
         this.w = new FirebaseAnalytics();
-    }
-
-    public T1_2(K3.f_2 binarizer) {
-        this.kind = 0;
-        this.v = binarizer;
     }
 
     public T1_2(int kind, boolean unused) {

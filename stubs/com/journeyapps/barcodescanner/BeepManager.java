@@ -1,0 +1,10 @@
+// Stand-in for zxing-android-embedded's BeepManager: the beep flag and the beep.
+// No caller from the app's jobs; compiles only.
+package com.journeyapps.barcodescanner;
+
+public final class BeepManager {
+    public boolean beepEnabled;
+
+    public void playBeepSoundAndVibrate() {
+    }
+}

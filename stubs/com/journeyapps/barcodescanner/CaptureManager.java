@@ -1,0 +1,11 @@
+// Stand-in for zxing-android-embedded's CaptureManager: the scanner view, the beep manager and the
+// handler. No caller from the app's jobs; compiles only.
+package com.journeyapps.barcodescanner;
+
+import android.os.Handler;
+
+public final class CaptureManager {
+    public DecoratedBarcodeView barcodeView;
+    public BeepManager beepManager;
+    public Handler handler;
+}
