@@ -1,4 +1,5 @@
-// Stand-in for Apache HttpClient's SchemeRegistry (R8 name R1.x_2), a type only. No caller from the app's jobs; compiles only.
+// Stand-in for Apache HttpClient's SchemeRegistry (R8 name R1.x_2), a type only. Not used at run
+// time; compiles only.
 package R1;
 
 public class x_2 {

@@ -1,5 +1,5 @@
 // Stand-in for zxing-android-embedded's DecoderThread (R8 name U0.b_2): a = running, d = result
-// handler, h = lock. No caller from the app's jobs; compiles only.
+// handler, h = lock. Not used at run time; compiles only.
 package U0;
 
 import android.os.Handler;

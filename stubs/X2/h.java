@@ -1,5 +1,5 @@
 // Stand-in for Material Components' MaterialShapeDrawable (R8 name X2.h): made from its state g_2;
-// y = a flag set by newDrawable. No caller from the app's jobs; compiles only.
+// y = a flag set by newDrawable. Not used at run time; compiles only.
 package X2;
 
 import android.graphics.Canvas;

@@ -1,5 +1,5 @@
-// Stand-in for Android dx's StringIdsSection/TypeIdsSection (R8 name Y0.b_2): f() = throwIfNotPrepared,
-// g = the map of items. No caller from the app's jobs; compiles only.
+// Stand-in for Android dx's StringIdsSection/TypeIdsSection (R8 name Y0.b_2): f() =
+// throwIfNotPrepared, g = the map of items. Not used at run time; compiles only.
 package Y0;
 
 import java.util.TreeMap;

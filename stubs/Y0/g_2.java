@@ -1,5 +1,5 @@
-// Stand-in for Android dx's DexFile (R8 name Y0.g_2): f string ids, g type ids, i field ids,
-// j method ids. No caller from the app's jobs; compiles only.
+// Stand-in for Android dx's DexFile (R8 name Y0.g_2): f string ids, g type ids, i field ids, j
+// method ids. Not used at run time; compiles only.
 package Y0;
 
 public final class g_2 {

@@ -1,4 +1,5 @@
-// Stand-in for Android dx's IndexedItem (R8 name Y0.p_2): e() = getIndex. No caller from the app's jobs; compiles only.
+// Stand-in for Android dx's IndexedItem (R8 name Y0.p_2): e() = getIndex. Not used at run time;
+// compiles only.
 package Y0;
 
 public class p_2 {

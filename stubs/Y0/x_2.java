@@ -1,5 +1,5 @@
-// Stand-in for Android dx's MethodIdsSection (R8 name Y0.x_2): f() = throwIfNotPrepared, f = the map
-// of items. No caller from the app's jobs; compiles only.
+// Stand-in for Android dx's MethodIdsSection (R8 name Y0.x_2): f() = throwIfNotPrepared, f = the
+// map of items. Not used at run time; compiles only.
 package Y0;
 
 import java.util.HashMap;

@@ -1,4 +1,5 @@
-// Stand-in for an unidentified library singleton (R8 name Y3.a_2): e = its default instance. No caller from the app's jobs; compiles only.
+// Stand-in for an unidentified library singleton (R8 name Y3.a_2): e = its default instance. Not
+// used at run time; compiles only.
 package Y3;
 
 public final class a_2 {

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX emoji2's EmojiTextViewHelper internals (R8 name Z.g_2). No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX emoji2's EmojiTextViewHelper internals (R8 name Z.g_2). Not used at run
+// time; compiles only.
 package Z;
 
 import android.widget.TextView;

@@ -1,4 +1,5 @@
-// Stand-in for an AndroidX fragment/core internal (R8 name b0.M_2): a() = the cancel action. No caller from the app's jobs; compiles only.
+// Stand-in for an AndroidX fragment/core internal (R8 name b0.M_2): a() = the cancel action. Not
+// used at run time; compiles only.
 package b0;
 
 public class M_2 {

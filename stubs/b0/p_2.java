@@ -1,4 +1,5 @@
-// Stand-in for an AndroidX fragment internal (R8 name b0.p_2): field A, I() = stop. No caller from the app's jobs; compiles only.
+// Stand-in for an AndroidX fragment internal (R8 name b0.p_2): field A, I() = stop. Not used at run
+// time; compiles only.
 package b0;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Android dx's CstString (R8 name b1.t_2). No caller from the app's jobs; compiles only.
+// Stand-in for Android dx's CstString (R8 name b1.t_2). Not used at run time; compiles only.
 package b1;
 
 public final class t_2 extends a_2 {

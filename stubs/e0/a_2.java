@@ -1,4 +1,5 @@
-// Stand-in for AndroidX lifecycle's CreationExtras (R8 name e0.a_2): v = CreationExtras.Empty. No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX lifecycle's CreationExtras (R8 name e0.a_2): v = CreationExtras.Empty. Not
+// used at run time; compiles only.
 package e0;
 
 public class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core's MathUtils.clamp (used by AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX core's MathUtils.clamp (used by AppUtils). Not used at run time; compiles
+// only.
 package fonts;
 
 public final class FontWeightUtils {

@@ -1,5 +1,5 @@
-// Stand-in for Apache HttpCore's HttpVersion: DEFAULT (used by AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for Apache HttpCore's HttpVersion: DEFAULT (used by AppUtils). Not used at run time;
+// compiles only.
 package http;
 
 public final class HttpVersion extends ProtocolVersion {

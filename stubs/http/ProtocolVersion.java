@@ -1,5 +1,5 @@
-// Stand-in for Apache HttpCore's ProtocolVersion, a type only (used by AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for Apache HttpCore's ProtocolVersion, a type only (used by AppUtils). Not used at run
+// time; compiles only.
 package http;
 
 public class ProtocolVersion {

@@ -1,5 +1,5 @@
-// Stand-in for Kotlin's Intrinsics.checkNotNullParameter (used by AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for Kotlin's Intrinsics.checkNotNullParameter (used by AppUtils). Not used at run time;
+// compiles only.
 package nullcheck;
 
 public final class KotlinPreconditions {

@@ -1,5 +1,5 @@
 // Stand-in for an AndroidX Preconditions helper (R8 name o2.a_2): f(value, message) = checkNotNull.
-// No caller from the app's jobs; compiles only.
+// Not used at run time; compiles only.
 package o2;
 
 public final class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX activity's ActivityResultContract.SynchronousResult, a type only (AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX activity's ActivityResultContract.SynchronousResult, a type only
+// (AppUtils). Not used at run time; compiles only.
 package options;
 
 public class ApiOptions {

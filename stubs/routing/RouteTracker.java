@@ -1,5 +1,5 @@
-// Stand-in for Apache HttpClient's RouteTracker (used by AppUtils.compareRoutes).
-// No caller from the app's jobs; compiles only.
+// Stand-in for Apache HttpClient's RouteTracker (used by AppUtils.compareRoutes). Not used at run
+// time; compiles only.
 package routing;
 
 import http.HttpHost;

@@ -1,5 +1,4 @@
-// Stand-in for an R8 string-concat outline (used by AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for an R8 string-concat outline (used by AppUtils). Not used at run time; compiles only.
 package text;
 
 public final class StringConcat {

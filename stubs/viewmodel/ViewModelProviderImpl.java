@@ -1,5 +1,5 @@
-// Stand-in for AndroidX lifecycle's ViewModelProvider (its impl): M(kclass, key) = get.
-// No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX lifecycle's ViewModelProvider (its impl): M(kclass, key) = get. Not used at
+// run time; compiles only.
 package viewmodel;
 
 import androidx.lifecycle.Q_2;

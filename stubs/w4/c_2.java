@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's ClassReference (R8 name w4.c_2): a = the Java class, c = Java-to-Kotlin
-// class name map. No caller from the app's jobs; compiles only.
+// class name map. Not used at run time; compiles only.
 package w4;
 
 import java.util.HashMap;

@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's Intrinsics (R8 name w4.e): e(value, name) = checkNotNullParameter. No caller from the app's jobs; compiles only.
+// Stand-in for Kotlin's Intrinsics (R8 name w4.e): e(value, name) = checkNotNullParameter. Not used
+// at run time; compiles only.
 package w4;
 
 public final class e {

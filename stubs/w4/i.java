@@ -1,4 +1,5 @@
-// Stand-in for Kotlin's Reflection (R8 name w4.i): a(class) = getOrCreateKotlinClass. No caller from the app's jobs; compiles only.
+// Stand-in for Kotlin's Reflection (R8 name w4.i): a(class) = getOrCreateKotlinClass. Not used at
+// run time; compiles only.
 package w4;
 
 public final class i {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX WebKit's WebView class-loader helper (used by AppUtils).
-// No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX WebKit's WebView class-loader helper (used by AppUtils). Not used at run
+// time; compiles only.
 package webview;
 
 import android.webkit.WebView;

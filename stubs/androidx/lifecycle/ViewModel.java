@@ -1,4 +1,4 @@
-// Stand-in for AndroidX lifecycle's ViewModel, a type only. No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX lifecycle's ViewModel, a type only. Not used at run time; compiles only.
 package androidx.lifecycle;
 
 public abstract class ViewModel {

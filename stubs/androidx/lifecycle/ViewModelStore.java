@@ -1,4 +1,5 @@
-// Stand-in for AndroidX lifecycle's ViewModelStore, a type only. No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX lifecycle's ViewModelStore, a type only. Not used at run time; compiles
+// only.
 package androidx.lifecycle;
 
 public class ViewModelStore {

@@ -1,5 +1,5 @@
-// Stand-in for a library network helper, held by AppDependencies.
-// No caller from the app's jobs; compiles only.
+// Stand-in for a library network helper, held by AppDependencies. Not used at run time; compiles
+// only.
 package app.device;
 
 public class NetworkHelper {

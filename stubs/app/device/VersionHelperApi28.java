@@ -1,5 +1,5 @@
-// Stand-in for the API 28 SDK-version helper, held by AppDependencies.
-// No caller from the app's jobs; compiles only.
+// Stand-in for the API 28 SDK-version helper, held by AppDependencies. Not used at run time;
+// compiles only.
 package app.device;
 
 public class VersionHelperApi28 extends app.version.VersionHelper {

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core's ColorUtils.compositeColors (used by ColorTintHelper).
-// No caller from the app's jobs; compiles only.
+// Stand-in for AndroidX core's ColorUtils.compositeColors (used by ColorTintHelper). Not used at
+// run time; compiles only.
 package app.graphics;
 
 public final class ColorBlender {

@@ -1,5 +1,5 @@
 // Stand-in for a GMA internal (R8-merged into app.lookup): the state of a search-ad WebView request
-// (ad data, its future, query info, context, WebView). No caller in the app's jobs; it only compiles.
+// (ad data, its future, query info, context, WebView). Not used at run time; compiles only.
 package app.lookup;
 
 import android.content.Context;

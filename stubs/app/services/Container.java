@@ -1,5 +1,5 @@
-// Stand-in for a library service container (made by ColorTintHelper.get()).
-// No caller from the app's jobs; compiles only.
+// Stand-in for a library service container (made by ColorTintHelper.get()). Not used at run time;
+// compiles only.
 package app.services;
 
 import android.app.Application;

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's ThemeUtils (used by ColorTintHelper): theme colours and state sets.
-// No caller from the app's jobs; compiles only.
+// Stand-in for AppCompat's ThemeUtils (used by ColorTintHelper): theme colours and state sets. Not
+// used at run time; compiles only.
 package app.tint;
 
 import android.content.Context;

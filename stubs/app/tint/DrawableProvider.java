@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's ResourceManagerInternal (used by ColorTintHelper): getDrawable.
-// No caller from the app's jobs; compiles only.
+// Stand-in for AppCompat's ResourceManagerInternal (used by ColorTintHelper): getDrawable. Not used
+// at run time; compiles only.
 package app.tint;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's tint constants (used by ColorTintHelper): attrs.
-// No caller from the app's jobs; compiles only.
+// Stand-in for AppCompat's tint constants (used by ColorTintHelper): attrs. Not used at run time;
+// compiles only.
 package app.tint;
 
 public final class TintConstants {

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's tint-filter helper (used by ColorTintHelper): mode, getTintFilter.
-// No caller from the app's jobs; compiles only.
+// Stand-in for AppCompat's tint-filter helper (used by ColorTintHelper): mode, getTintFilter. Not
+// used at run time; compiles only.
 package app.tint;
 
 import android.graphics.PorterDuff;

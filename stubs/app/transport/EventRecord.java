@@ -1,5 +1,5 @@
-// Stand-in for a library transport event record (built by ColorTintHelper.build()).
-// No caller from the app's jobs; compiles only.
+// Stand-in for a library transport event record (built by ColorTintHelper.build()). Not used at run
+// time; compiles only.
 package app.transport;
 
 import java.util.Map;

@@ -6,7 +6,7 @@ import com.brirotia.junkmanager.Splash;
 
 /**
  * Kind 4: Splash goes on to the screen in arg (MainActivity). Kind 3 (a scan result handed on by
- * the scanner's capture manager) has no caller in the app's jobs and does nothing.
+ * the scanner's capture manager) is not used at run time and does nothing.
  */
 public final class PostedAction implements Runnable {
     public final Object target;

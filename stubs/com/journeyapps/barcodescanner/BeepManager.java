@@ -1,5 +1,5 @@
-// Stand-in for zxing-android-embedded's BeepManager: the beep flag and the beep.
-// No caller from the app's jobs; compiles only.
+// Stand-in for zxing-android-embedded's BeepManager: the beep flag and the beep. Not used at run
+// time; compiles only.
 package com.journeyapps.barcodescanner;
 
 public final class BeepManager {

@@ -1,5 +1,5 @@
 // Stand-in for zxing-android-embedded's CaptureManager: the scanner view, the beep manager and the
-// handler. No caller from the app's jobs; compiles only.
+// handler. Not used at run time; compiles only.
 package com.journeyapps.barcodescanner;
 
 import android.os.Handler;

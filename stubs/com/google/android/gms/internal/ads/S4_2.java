@@ -1,5 +1,5 @@
-// Stand-in for a GMA internal (R8 name S4_2): ad data that signs a search-ad URL. No caller in the
-// app's jobs; it only compiles.
+// Stand-in for a GMA internal (R8 name S4_2): ad data that signs a search-ad URL. Not used at run
+// time; compiles only.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

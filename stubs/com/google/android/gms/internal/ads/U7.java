@@ -1,5 +1,5 @@
-// Stand-in for a GMA internal flag holder (R8 name U7): flag d holds the search-ad URL path. No
-// caller in the app's jobs; it only compiles.
+// Stand-in for a GMA internal flag holder (R8 name U7): flag d holds the search-ad URL path. Not
+// used at run time; compiles only.
 package com.google.android.gms.internal.ads;
 
 public final class U7 {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal ad loader (R8 name Xb; no caller in the app's jobs):
+// Stand-in for a Google Mobile Ads internal ad loader (R8 name Xb; not used at run time):
 // r = load, which does nothing here.
 package com.google.android.gms.internal.ads;
 

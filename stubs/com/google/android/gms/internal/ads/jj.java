@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal (R8 name jj) held by AppDependencies/AppUtils.
-// No caller from the app's jobs; compiles only.
+// Stand-in for a Google Mobile Ads internal (R8 name jj) held by AppDependencies/AppUtils. Not used
+// at run time; compiles only.
 package com.google.android.gms.internal.ads;
 
 public final class jj {

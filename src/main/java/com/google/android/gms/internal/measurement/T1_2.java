@@ -14,8 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * R8 merge under a measurement name. Kind 18 is the app's consent manager: y = the one instance,
  * v = the UMP consent information, w = Firebase Analytics, F = gather consent. The other
  * constructors are outside classes that only keep what they are given: Play Billing's
- * ProductDetailsParams.Builder (v, w set by callers) and emoji2's EmojiEditTextHelper (no caller
- * in the app's jobs).
+ * ProductDetailsParams.Builder (v, w set by callers) and emoji2's EmojiEditTextHelper (not used at
+ * run time).
  */
 public final class T1_2 {
     public static T1_2 y;
