@@ -1,7 +1,7 @@
 package tasks;
 
 import com.brirotia.junkmanager.internetspeedtest.I_Chartsignal;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 /**
  * Kind 21: the signal chart screen's refresh. On mobile data it plots a cellular reading, otherwise
@@ -19,7 +19,7 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (C_2.s(activity.getApplicationContext()) == 0) {
+        if (NetworkUtils.getConnectionType(activity.getApplicationContext()) == 0) {
             activity.updateCellularInfo();
         } else {
             activity.updateWifiInfo();

@@ -3,7 +3,7 @@ package tasks;
 import android.content.Context;
 
 import com.brirotia.junkmanager.MainActivity;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 /**
  * Kind 19: MainActivity's network panel refresh. Wi-Fi fills the Wi-Fi panel, another connected
@@ -21,9 +21,9 @@ public final class WifiRefreshTask implements Runnable {
     @Override
     public final void run() {
         Context context = activity.getApplicationContext();
-        if (C_2.s(context) == 1) {
+        if (NetworkUtils.getConnectionType(context) == 1) {
             activity.updateWifiInfo();
-        } else if (C_2.w(context)) {
+        } else if (NetworkUtils.isConnected(context)) {
             activity.updateNetworkSpeed();
         } else {
             activity.resetDisplay();

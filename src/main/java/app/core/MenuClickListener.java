@@ -18,7 +18,7 @@ import com.brirotia.junkmanager.internetspeedtest.I_Speedtest;
 import com.brirotia.junkmanager.internetspeedtest.MainCellSignal;
 import com.brirotia.junkmanager.internetspeedtest.N_Ping;
 import com.brirotia.junkmanager.internetspeedtest.N_WhoConnect;
-import com.google.android.gms.internal.play_billing.C_2;
+import androidx.core.app.ActivityCompat;
 
 /**
  * index selects the menu entry. Most entries store activity.targetIntent and go through
@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener {
         }
       case 1:
         {
-          if (C_2.s(activity.getApplicationContext()) == 1) {
+          if (NetworkUtils.getConnectionType(activity.getApplicationContext()) == 1) {
             String host = activity.gatewayAddress;
             Uri link = Uri.parse("http://" + host);
             Intent intent = new Intent(Intent.ACTION_VIEW, link);
@@ -64,10 +64,10 @@ public final class MenuClickListener implements View.OnClickListener {
         }
       case 3:
         {
-          // The scanner intent is only stored here. C_2.D is called with the permission list and
-          // 200, and this method does not start the activity.
+          // The scanner intent is only stored here. ActivityCompat.requestPermissions is called
+          // with the permission list and 200, and this method does not start the activity.
           activity.targetIntent = new Intent(activity.getApplicationContext(), MainQRScanner.class);
-          C_2.D(activity, activity.permissions, 200);
+          ActivityCompat.requestPermissions(activity, activity.permissions, 200);
           break;
         }
       case 4:
@@ -120,11 +120,11 @@ public final class MenuClickListener implements View.OnClickListener {
           activity.openTargetActivity();
           break;
         }
-      // Any index above 11 or below 0 lands here. It applies the same C_2.s check as case 1 before
-      // opening N_WhoConnect.
+      // Any index above 11 or below 0 lands here. It applies the same
+      // NetworkUtils.getConnectionType check as case 1 before opening N_WhoConnect.
       default:
         {
-          if (C_2.s(activity.getApplicationContext()) == 1) {
+          if (NetworkUtils.getConnectionType(activity.getApplicationContext()) == 1) {
             activity.targetIntent = new Intent(activity.getApplicationContext(), N_WhoConnect.class);
             activity.openTargetActivity();
           } else {

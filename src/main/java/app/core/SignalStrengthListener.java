@@ -9,7 +9,6 @@ import android.telephony.SignalStrength;
 import com.brirotia.junkmanager.MainActivity;
 import com.brirotia.junkmanager.internetspeedtest.I_Chartsignal;
 import com.brirotia.junkmanager.internetspeedtest.MainCellSignal;
-import com.google.android.gms.internal.play_billing.C_2;
 
 import java.util.Random;
 
@@ -41,7 +40,7 @@ public final class SignalStrengthListener extends PhoneStateListener {
 			activity.lastSignal += random - 10;
 			if (activity.lastSignal > 0) activity.lastSignal *= (-1);
 			activity.dbmText.setText(activity.lastSignal + " dbm");
-			C_2.c(activity.getApplication(), activity.lastSignal, activity.qualityText);
+			NetworkUtils.showSignalQuality(activity.getApplication(), activity.lastSignal, activity.qualityText);
 			break;
 		case 1:
 			I_Chartsignal chartActivity = (I_Chartsignal) target;

@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
 import com.google.android.gms.internal.ads.Eu;
-import com.google.android.gms.internal.play_billing.C_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Map;
 
@@ -161,10 +161,10 @@ public final class ColorTintHelper implements Provider {
 
     public final ColorStateList getTintColorStateList(Context context, int i) {
         if (i == 2131165245) {
-            return C_2.m(context, 2131034133);
+            return ContextCompat.getColorStateList(context, 2131034133);
         }
         if (i == 2131165291) {
-            return C_2.m(context, 2131034136);
+            return ContextCompat.getColorStateList(context, 2131034136);
         }
         if (i == 2131165290) {
             int[][] iArr = new int[3][];
@@ -196,19 +196,19 @@ public final class ColorTintHelper implements Provider {
                 return createColorStateList(context, ColorResources.resolveColor(context, 2130903314));
             }
             if (i == 2131165286 || i == 2131165287) {
-                return C_2.m(context, 2131034135);
+                return ContextCompat.getColorStateList(context, 2131034135);
             }
             if (contains((int[]) this.transportName, i)) {
                 return ColorResources.resolveColorStateList(context, 2130903320);
             }
             if (contains((int[]) this.uptimeMillis, i)) {
-                return C_2.m(context, 2131034132);
+                return ContextCompat.getColorStateList(context, 2131034132);
             }
             if (contains((int[]) this.autoMetadata, i)) {
-                return C_2.m(context, 2131034131);
+                return ContextCompat.getColorStateList(context, 2131034131);
             }
             if (i == 2131165283) {
-                return C_2.m(context, 2131034134);
+                return ContextCompat.getColorStateList(context, 2131034134);
             }
             return null;
         }

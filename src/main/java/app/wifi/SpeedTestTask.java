@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.brirotia.junkmanager.internetspeedtest.I_Speedtest;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 import client.HttpClient;
 import client.HttpExecutor;
@@ -203,7 +203,7 @@ public final class SpeedTestTask extends AsyncTask {
                 this.speedtest.onPingMeasured();
                 // A result of 1 continues with the WiFi download stage (mode 2). Any other result
                 // hands over to the mobile upload task.
-                if (C_2.s(this.speedtest.getApplicationContext()) == 1) {
+                if (NetworkUtils.getConnectionType(this.speedtest.getApplicationContext()) == 1) {
                     new SpeedTestTask(this.speedtest, 2).execute(new Void[0]);
                 } else {
                     new MobileTestTask(this.speedtest, 1).execute(new Void[0]);
@@ -216,7 +216,7 @@ public final class SpeedTestTask extends AsyncTask {
                 this.speedtest.sampleIndex = 24;
                 this.speedtest.speedometer.setCurrentValues(Float.valueOf("" + this.speedtest.sampleIndex));
                 this.speedtest.onPingMeasured();
-                if (C_2.s(this.speedtest.getApplicationContext()) == 1) {
+                if (NetworkUtils.getConnectionType(this.speedtest.getApplicationContext()) == 1) {
                     new SpeedTestTask(this.speedtest, 2).execute(new Void[0]);
                 } else {
                     new MobileTestTask(this.speedtest, 1).execute(new Void[0]);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.brirotia.junkmanager.MainActivity;
 import com.brirotia.junkmanager.internetspeedtest.I_Speedtest;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 /**
  * Action 0 returns to the main screen; any other value starts a fresh speed test.
@@ -32,9 +32,9 @@ public final class SpeedtestClickListener implements View.OnClickListener {
                 (I_speedtest.startButton).setEnabled(false);
                 (I_speedtest.startButton).setText("Test again");
                 I_speedtest.resetViews();
-                // The test starts only when C_2.w approves the context; otherwise onPingMeasured
-                // shows the offline state and enables the button again.
-                if (C_2.w(I_speedtest.getApplicationContext())) {
+                // The test starts only when NetworkUtils.isConnected approves the context;
+                // otherwise onPingMeasured shows the offline state and enables the button again.
+                if (NetworkUtils.isConnected(I_speedtest.getApplicationContext())) {
                     new SpeedTestTask(I_speedtest, 1).execute(new Void[0]);
                     return;
                 }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brirotia.junkmanager.internetspeedtest.I_ScannerWifi;
 import com.brirotia.junkmanager.internetspeedtest.N_WhoConnect;
 import com.google.android.gms.internal.ads.GH;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -266,11 +266,11 @@ public final class WifiConnectTask extends AsyncTask {
     public final void onPreExecute() {
         switch (mode) {
             case 0:
-                state = C_2.N((I_ScannerWifi) target);
+                state = NetworkUtils.showConnectingDialog((I_ScannerWifi) target);
                 super.onPreExecute();
                 return;
             case 1:
-                state = C_2.N((I_ScannerWifi) target);
+                state = NetworkUtils.showConnectingDialog((I_ScannerWifi) target);
                 super.onPreExecute();
                 return;
             default:

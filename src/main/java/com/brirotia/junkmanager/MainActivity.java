@@ -36,7 +36,8 @@ import callbacks.ActivityCallback;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
+import androidx.core.app.ActivityCompat;
 
 import app.core.ActivityNavigator;
 import app.core.MenuClickListener;
@@ -358,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
                 signal_strength *= -1;
             dbmText.setText(signal_strength + " dbm");
 
-            C_2.c(getApplication(), signal_strength, qualityText);
+            NetworkUtils.showSignalQuality(getApplication(), signal_strength, qualityText);
             addSignalSample(signal_strength);
         } catch (Exception ignored) { }
     }
@@ -373,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void openTargetActivity() {
-        C_2.D(this, locationPermissions, 200);
+        ActivityCompat.requestPermissions(this, locationPermissions, 200);
     }
 
     @Override

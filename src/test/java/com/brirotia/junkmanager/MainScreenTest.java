@@ -17,9 +17,9 @@ import android.view.View;
 import android.widget.*;
 
 import app.core.ActivityNavigator;
+import app.core.NetworkUtils;
 
 import com.brirotia.junkmanager.internetspeedtest.*;
-import com.google.android.gms.internal.play_billing.C_2;
 
 import java.security.Permission;
 import java.util.Arrays;
@@ -97,7 +97,7 @@ public class MainScreenTest {
         TextView view = new TextView(Host.context());
         String labels = "";
         for (int dBm : new int[] {-50, -51, -60, -61, -70, -71}) {
-            C_2.c(null, dBm, view);
+            NetworkUtils.showSignalQuality(null, dBm, view);
             labels += view.getText() + " ";
         }
         assertEquals("Excellent Good Good Fair Fair Weak ", labels);

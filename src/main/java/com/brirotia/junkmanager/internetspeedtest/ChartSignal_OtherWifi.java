@@ -24,7 +24,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.play_billing.C_2;
+import androidx.core.content.ContextCompat;
 
 import formatter.AxisFormatter;
 
@@ -135,7 +135,7 @@ public class ChartSignal_OtherWifi extends AppCompatActivity {
 
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
-        C_2.f(this, Manifest.permission.ACCESS_FINE_LOCATION);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
         // Plots the results cached from the previous scan, then asks for a fresh scan that a later
         // rebuild will see.

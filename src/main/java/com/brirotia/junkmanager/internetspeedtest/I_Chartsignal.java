@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 import app.core.ActivityNavigator;
 import app.core.SignalStrengthListener;
@@ -205,7 +205,7 @@ public class I_Chartsignal extends AppCompatActivity {
      */
     public final void updateWifiInfo() {
         // Only a result of 1 counts as connected. Every other value shows the no-connection state.
-        int counter = C_2.s(getApplicationContext());
+        int counter = NetworkUtils.getConnectionType(getApplicationContext());
         if (counter == 1) {
             String currentTime = new SimpleDateFormat("HH:mm:ss").format(Calendar.getInstance().getTime());
             timeLabels.add(currentTime);

@@ -19,7 +19,7 @@ import callbacks.ActivityCallback;
 import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Eu;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 
 import app.core.ActivityNavigator;
 
@@ -52,8 +52,8 @@ public class I_Internetchecker extends AppCompatActivity {
         this.networkNameTextView = (TextView) findViewById(R.id.networkNameTextView);
         this.networkSpeedTypeTextView = (TextView) findViewById(R.id.networkSpeedTypeTextView);
         this.networkIconImageView.setImageDrawable(getResources().getDrawable((int) R.drawable.qq5));
-        if (C_2.w(getApplicationContext())) {
-            int connectionType = C_2.s(getApplicationContext());
+        if (NetworkUtils.isConnected(getApplicationContext())) {
+            int connectionType = NetworkUtils.getConnectionType(getApplicationContext());
             String speedValue = "";
             String networkName = "";
             String speedUnit;

@@ -21,7 +21,7 @@ import callbacks.ActivityCallback;
 
 import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.play_billing.C_2;
+import androidx.core.content.ContextCompat;
 
 import receiver.WifiStateReceiver;
 
@@ -100,7 +100,7 @@ public class I_ScannerWifi extends AppCompatActivity {
             arrayList.clear();
         }
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
-        C_2.f(this, "android.permission.ACCESS_FINE_LOCATION");
+        ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
         // Reads the results cached by the previous scan. The startScan below only refreshes them
         // for a later call.
         List scanResults = wifiManager.getScanResults();

@@ -23,7 +23,7 @@ import callbacks.ActivityCallback;
 import com.brirotia.junkmanager.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Eu;
-import com.google.android.gms.internal.play_billing.C_2;
+import app.core.NetworkUtils;
 import com.shinelw.library.ColorArcProgressBar;
 
 import app.core.ActivityNavigator;
@@ -123,10 +123,10 @@ public class I_Speedtest extends AppCompatActivity {
         // Disabled until a test pass finishes; onPingMeasured re-enables it when offline.
         startButton.setEnabled(false);
         resetViews();
-        // The test task starts only when C_2.w reports a connection; any exception from starting
-        // it is swallowed, leaving the screen in its reset state. Offline, onPingMeasured shows
-        // that state and enables the button.
-        if (C_2.w(getApplicationContext())) {
+        // The test task starts only when NetworkUtils.isConnected reports a connection; any
+        // exception from starting it is swallowed, leaving the screen in its reset state. Offline,
+        // onPingMeasured shows that state and enables the button.
+        if (NetworkUtils.isConnected(getApplicationContext())) {
             try {
                 new SpeedTestTask(this, 0).execute();
             } catch (Exception e) {
@@ -154,7 +154,7 @@ public class I_Speedtest extends AppCompatActivity {
      */
     public final void onPingMeasured() {
         signalIcon.setImageDrawable(getResources().getDrawable(2131165434));
-        if (!C_2.w(getApplicationContext())) {
+        if (!NetworkUtils.isConnected(getApplicationContext())) {
             loadingBar1.setVisibility(8);
             loadingBar2.setVisibility(8);
             loadingBar3.setVisibility(8);
@@ -164,7 +164,7 @@ public class I_Speedtest extends AppCompatActivity {
             operatorText.setText("");
         } else {
             String str = "";
-            if (C_2.s(getApplicationContext()) == 1) {
+            if (NetworkUtils.getConnectionType(getApplicationContext()) == 1) {
                 signalIcon.setImageDrawable(getResources().getDrawable(2131165391));
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 wifiManager.getConnectionInfo().getRssi();
@@ -192,7 +192,7 @@ public class I_Speedtest extends AppCompatActivity {
                 Drawable drawable = getResources().getDrawable(2131165434);
                 getApplicationContext();
                 // getActiveNetworkInfo returns null with no active network; this branch is reached
-                // only after C_2.w reported a connection.
+                // only after NetworkUtils.isConnected reported a connection.
                 int subtype = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().getSubtype();
                 // mobile generation derived from the network subtype
                 String generation;
@@ -337,8 +337,8 @@ public class I_Speedtest extends AppCompatActivity {
      * none could be read; blocks on the process, so it must run off the UI thread.
      */
     public static String measurePing(I_Speedtest i_speedtest) {
-        if (C_2.s(i_speedtest.getApplicationContext()) != 1) {
-            C_2.s(i_speedtest.getApplicationContext());
+        if (NetworkUtils.getConnectionType(i_speedtest.getApplicationContext()) != 1) {
+            NetworkUtils.getConnectionType(i_speedtest.getApplicationContext());
         }
         String str = "0";
         try {

@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.play_billing.C_2;
+import androidx.core.app.ActivityCompat;
 
 import app.core.ActivityNavigator;
 import app.core.SignalStrengthListener;
@@ -67,7 +67,7 @@ public class MainCellSignal extends AppCompatActivity {
         signalChart = findViewById(R.id.signalChart);
         findViewById(2131231328).setOnClickListener(new MainCellSignalClickListener(this, 0));
 
-        if (C_2.f(this, "android.permission.READ_PHONE_STATE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
             requestPermissions(requiredPermissions, 1);
         } else {
             permissionLayout.setVisibility(8);
@@ -222,8 +222,8 @@ public class MainCellSignal extends AppCompatActivity {
         signalListener = new SignalStrengthListener(this, 2);
         // Checked again because this runs from onRequestPermissionsResult as well; without the
         // permission the listener is not registered.
-        if (C_2.f(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
-            C_2.D(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
         } else {
             // 256 = listen for signal strength changes
             this.telephonyManager.listen(signalListener, 256);
