@@ -24,6 +24,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
+import com.brirotia.junkmanager.R;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.C8;
 import com.google.android.gms.internal.ads.F7;
@@ -145,27 +146,27 @@ public abstract class ActivityNavigator {
   public static void applyTheme(Context context) {
     // A missing preference reads as 0, the first theme. Values outside 0..5 leave the current
     // theme unchanged.
-    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     int selectedTheme = sharedPreferences.getInt(themeKey, 0);
     // values are theme style resource ids
     if (selectedTheme == 0) {
-      context.setTheme(2131821101);
+      context.setTheme(R.style.AppTheme);
     } else if (selectedTheme == 1) {
-      context.setTheme(2131820555);
+      context.setTheme(R.style.ThemeColor1);
     } else if (selectedTheme == 2) {
-      context.setTheme(2131820556);
+      context.setTheme(R.style.ThemeColor2);
     }
     
     if (selectedTheme == 3) {
-      context.setTheme(2131820557);
+      context.setTheme(R.style.ThemeColor3);
     }
     
     if (selectedTheme == 4) {
-      context.setTheme(2131820558);
+      context.setTheme(R.style.ThemeColor4);
     }
     
     if (selectedTheme == 5) {
-      context.setTheme(2131820559);
+      context.setTheme(R.style.ThemeColor5);
     }
   }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.brirotia.junkmanager.MainActivity;
 import com.brirotia.junkmanager.MainQRScanner;
+import com.brirotia.junkmanager.R;
 
 /**
  * Click listener for the overlay buttons in {@link MainQRScanner}.
@@ -78,12 +79,12 @@ public final class QrScannerClickListener implements View.OnClickListener {
                     scanner.barcodeScanner.setTorchOff();
                     icon = scanner.torchIcon;
                     resources = scanner.getResources();
-                    drawableId = 2131165311;
+                    drawableId = R.drawable.flash_off;
                 } else {
                     scanner.barcodeScanner.barcodeView.setTorch(true);
                     icon = scanner.torchIcon;
                     resources = scanner.getResources();
-                    drawableId = 2131165312;
+                    drawableId = R.drawable.flash_on;
                 }
                 icon.setImageDrawable(resources.getDrawable(drawableId));
                 // The flag is flipped only after the icon changes, so the next tap takes the other

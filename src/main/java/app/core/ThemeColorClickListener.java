@@ -59,37 +59,37 @@ public final class ThemeColorClickListener implements View.OnClickListener {
                 // Hiding every mark first leaves exactly one check mark visible.
                 activity.hideAllColorChecks();
                 // Visibility 0 is View.VISIBLE.
-                activity.colorCheck0.setVisibility(0);
+                activity.colorCheck0.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
                 activity.selectedColorIndex = 1;
                 activity.hideAllColorChecks();
-                activity.colorCheck1.setVisibility(0);
+                activity.colorCheck1.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
                 activity.selectedColorIndex = 2;
                 activity.hideAllColorChecks();
-                activity.colorCheck2.setVisibility(0);
+                activity.colorCheck2.setVisibility(View.VISIBLE);
                 return;
             }
             case 4: {
                 activity.selectedColorIndex = 3;
                 activity.hideAllColorChecks();
-                activity.colorCheck3.setVisibility(0);
+                activity.colorCheck3.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
                 activity.selectedColorIndex = 4;
                 activity.hideAllColorChecks();
-                activity.colorCheck4.setVisibility(0);
+                activity.colorCheck4.setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
                 activity.selectedColorIndex = 5;
                 activity.hideAllColorChecks();
-                activity.colorCheck5.setVisibility(0);
+                activity.colorCheck5.setVisibility(View.VISIBLE);
                 return;
             }
             default: {

@@ -539,14 +539,14 @@ public final class HotspotHelper implements Vy, BarcodeCallback, X1.b_2, IFillFo
      * The hotspot switch's on state (API 26+), kept as "std_a" = 1 in "ConnectInfo_clone".
      */
     public static void onHotspotEnabled(com.brirotia.junkmanager.internetspeedtest.I_Hotspot hotspot) {
-        hotspot.getSharedPreferences("ConnectInfo_clone", 0).edit().putInt("std_a", 1).commit();
+        hotspot.getSharedPreferences("ConnectInfo_clone", Context.MODE_PRIVATE).edit().putInt("std_a", 1).commit();
     }
 
     /**
      * The hotspot switch's off state, kept as "std_a" = 0.
      */
     public static void onHotspotDisabled(com.brirotia.junkmanager.internetspeedtest.I_Hotspot hotspot) {
-        hotspot.getSharedPreferences("ConnectInfo_clone", 0).edit().putInt("std_a", 0).commit();
+        hotspot.getSharedPreferences("ConnectInfo_clone", Context.MODE_PRIVATE).edit().putInt("std_a", 0).commit();
     }
 
     /**

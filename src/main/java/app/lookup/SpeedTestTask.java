@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.brirotia.junkmanager.R;
 import com.brirotia.junkmanager.internetspeedtest.I_Internetchecker;
 import com.google.android.gms.internal.ads.Eu;
 import com.google.android.gms.internal.ads.S4_2;
@@ -132,7 +133,7 @@ public final class SpeedTestTask extends AsyncTask {
                 Void result = (Void) object;
                 I_Internetchecker i_Internetchecker = (I_Internetchecker) this.target;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(i_Internetchecker, android.R.layout.activity_list_item, i_Internetchecker.items);
-                ListView listView = (ListView) i_Internetchecker.findViewById(2131231038);
+                ListView listView = (ListView) i_Internetchecker.findViewById(R.id.infoList);
                 listView.setAdapter(arrayAdapter);
                 if (i_Internetchecker.items.size() > 0) {
                     ListItemAdapter listItemAdapter = new ListItemAdapter(0);

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -51,11 +52,11 @@ public class MainQRScanner extends AppCompatActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427366);
-      this.findViewById(2131230969).setOnClickListener(new QrScannerClickListener(this, 0));
+      this.setContentView(R.layout.activity_main_qrscanner);
+      this.findViewById(R.id.qr_back).setOnClickListener(new QrScannerClickListener(this, 0));
       this.getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 5));
-      this.torchIcon = (ImageView)this.findViewById(2131230970);
-      this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(2131231440);
+      this.torchIcon = (ImageView)this.findViewById(R.id.qr_torch);
+      this.barcodeScanner = (DecoratedBarcodeView)this.findViewById(R.id.zxing_barcode_scanner);
       // The camera decoder reads QR codes and CODE_39; the gallery path builds its own reader
       // without this list.
       List formats = Arrays.asList(new BarcodeFormat[]{BarcodeFormat.QR_CODE, BarcodeFormat.CODE_39});
@@ -77,7 +78,7 @@ public class MainQRScanner extends AppCompatActivity {
       this.barcodeScanner.getBarcodeView().setCameraSettings(cameraSettings);
       this.barcodeScanner.barcodeView.resume();
       this.torchIcon.setOnClickListener(new QrScannerClickListener(this, 2));
-      this.findViewById(2131231180).setOnClickListener(new QrScannerClickListener(this, 1));
+      this.findViewById(R.id.qr_gallery).setOnClickListener(new QrScannerClickListener(this, 1));
       SharedPreferences preferences = this.getSharedPreferences("Internet speed meter", 0);
       preferences.edit();
       if (preferences.getInt("Premium", 0) == 0 && preferences.getBoolean("isRemoveAd", false)) {
@@ -90,7 +91,7 @@ public class MainQRScanner extends AppCompatActivity {
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
       // Runs only for request 101 with RESULT_OK (-1) and a non-null intent.
-      if (requestCode == 101 && resultCode == -1 && data != null) {
+      if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
          Bitmap bitmap;
          try {
             bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
@@ -98,7 +99,7 @@ public class MainQRScanner extends AppCompatActivity {
             exception.printStackTrace();
             bitmap = null;
             // an image that can't be read yields no code either
-            Toast.makeText(this, "No QR Code found in the image", 0).show();
+            Toast.makeText(this, "No QR Code found in the image", Toast.LENGTH_SHORT).show();
          }
 
          if (bitmap != null) {
@@ -131,7 +132,7 @@ public class MainQRScanner extends AppCompatActivity {
                this.startActivity(intent);
             } catch (Exception exception) {
                // Any decode failure, including no barcode found, ends in this toast.
-               Toast.makeText(this, "No QR Code found in the image", 0).show();
+               Toast.makeText(this, "No QR Code found in the image", Toast.LENGTH_SHORT).show();
             }
          }
       }

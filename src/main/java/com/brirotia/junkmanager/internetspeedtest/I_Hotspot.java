@@ -2,6 +2,7 @@ package com.brirotia.junkmanager.internetspeedtest;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.net.wifi.WifiConfiguration;
@@ -10,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -71,41 +73,41 @@ public class I_Hotspot extends AppCompatActivity {
         // Only API 26+ takes this branch, so the labels for 24 and 25 in the chain below are never
         // chosen here.
         if (i >= 26) {
-            linearLayout.setVisibility(8);
-            ((RelativeLayout) findViewById(R.id.hotspotswitch)).setVisibility(0);
+            linearLayout.setVisibility(View.GONE);
+            ((RelativeLayout) findViewById(R.id.hotspotswitch)).setVisibility(View.VISIBLE);
             TextView versionTextView = (TextView) findViewById(R.id.versiontxt);
             // Maps SDK_INT to a display label. Any level above 33 gets an empty string.
             String versionName = i != 24 ? i != 25 ? i != 26 ? i != 27 ? i != 28 ? i != 29 ? i != 30 ? i != 31 ? i != 32 ? i != 33 ? "" : "Android 13 - Tiramisu" : "Android 12L - Snow Cone v2" : "Android 12 - Snow Cone" : "Android 11 - Red Velvet Cake" : "Android 10 - Quince Tart" : "Android Pie 9.0" : "Android Oreo 8.1" : "Android Oreo 8.0" : "Android Nougat 7.1 – 7.1.2" : "Android Nougat 7.0";
             versionTextView.setText(versionName);
-            ((LinearLayout) findViewById(R.id.recyhotspotID)).setVisibility(8);
-            ((RelativeLayout) findViewById(2131231181)).setVisibility(0);
+            ((LinearLayout) findViewById(R.id.recyhotspotID)).setVisibility(View.GONE);
+            ((RelativeLayout) findViewById(R.id.hotspotOnOff)).setVisibility(View.VISIBLE);
             ImageView logoImageView = (ImageView) findViewById(R.id.logoImageview);
             this.hotspotOnText = (TextView) findViewById(R.id.on);
             this.hotspotOffText = (TextView) findViewById(R.id.off);
             // Both buttons start hidden, and exactly one is shown again by the "std_a" check
             // below.
-            this.hotspotOffText.setVisibility(8);
-            this.hotspotOnText.setVisibility(8);
+            this.hotspotOffText.setVisibility(View.GONE);
+            this.hotspotOnText.setVisibility(View.GONE);
             this.hotspotOnText.setOnClickListener(new HotspotStateListener(this, logoImageView, 0));
             this.hotspotOffText.setOnClickListener(new HotspotStateListener(this, logoImageView, 1));
             // "std_a" is 0 for off and 1 for on. A missing key counts as off. This reads the value
             // stored by the previous visit, before it is refreshed further down.
-            if (getSharedPreferences("ConnectInfo_clone", 0).getInt("std_a", 0) == 0) {
+            if (getSharedPreferences("ConnectInfo_clone", MODE_PRIVATE).getInt("std_a", 0) == 0) {
                 HotspotHelper.onHotspotDisabled(this);
-                this.hotspotOffText.setVisibility(8);
-                this.hotspotOnText.setVisibility(0);
+                this.hotspotOffText.setVisibility(View.GONE);
+                this.hotspotOnText.setVisibility(View.VISIBLE);
                 logoImageView.setColorFilter(Color.parseColor("#ababab"));
             } else {
                 HotspotHelper.onHotspotEnabled(this);
                 logoImageView.setColorFilter(Color.parseColor("#00ff00"));
-                this.hotspotOffText.setVisibility(0);
-                this.hotspotOnText.setVisibility(8);
+                this.hotspotOffText.setVisibility(View.VISIBLE);
+                this.hotspotOnText.setVisibility(View.GONE);
             }
         } else {
-            linearLayout.setVisibility(0);
-            ((RelativeLayout) findViewById(R.id.hotspotswitch)).setVisibility(8);
-            ((LinearLayout) findViewById(R.id.recyhotspotID)).setVisibility(0);
-            ((RelativeLayout) findViewById(2131231181)).setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            ((RelativeLayout) findViewById(R.id.hotspotswitch)).setVisibility(View.GONE);
+            ((LinearLayout) findViewById(R.id.recyhotspotID)).setVisibility(View.VISIBLE);
+            ((RelativeLayout) findViewById(R.id.hotspotOnOff)).setVisibility(View.GONE);
         }
         this.ssidet = (EditText) findViewById(R.id.ssnametxt);
         this.passwordet = (EditText) findViewById(R.id.passwrd);
@@ -144,13 +146,13 @@ public class I_Hotspot extends AppCompatActivity {
         // Exactly one of the start toggle and the stop button stays visible. "std_a" is rewritten
         // to match, with commit() writing synchronously.
         if (apEnabled) {
-            this.hotspottogle.setVisibility(8);
-            SharedPreferences.Editor editor = getSharedPreferences("ConnectInfo_clone", 0).edit();
+            this.hotspottogle.setVisibility(View.GONE);
+            SharedPreferences.Editor editor = getSharedPreferences("ConnectInfo_clone", MODE_PRIVATE).edit();
             editor.putInt("std_a", 1);
             editor.commit();
         } else {
-            stopTextView.setVisibility(8);
-            SharedPreferences.Editor editor = getSharedPreferences("ConnectInfo_clone", 0).edit();
+            stopTextView.setVisibility(View.GONE);
+            SharedPreferences.Editor editor = getSharedPreferences("ConnectInfo_clone", MODE_PRIVATE).edit();
             editor.putInt("std_a", 0);
             editor.commit();
         }
@@ -183,7 +185,7 @@ public class I_Hotspot extends AppCompatActivity {
         if (requestCode == 200) {
             // 0 is PackageManager.PERMISSION_GRANTED. An empty result array, as on a cancelled
             // request, counts as denied.
-            this.har_per = grantResults.length > 0 && grantResults[0] == 0;
+            this.har_per = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         }
         if (!this.har_per) {
             finish();

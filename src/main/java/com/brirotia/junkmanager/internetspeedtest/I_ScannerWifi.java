@@ -13,6 +13,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class I_ScannerWifi extends AppCompatActivity {
         this.savedNetworks = new SavedNetworks(getApplicationContext());
         TextView textView = (TextView) findViewById(R.id.wiscan_con);
         this.connectText = textView;
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         this.connectText.setOnClickListener(new WifiClickListener(this, 0));
         findViewById(R.id.wiscan_refresh).setOnClickListener(new WifiClickListener(this, 1));
         getOnBackPressedDispatcher().addCallback(this, new ActivityCallback(this, 13));
@@ -155,7 +156,7 @@ public class I_ScannerWifi extends AppCompatActivity {
                 if (activeNetworkInfo == null || activeNetworkInfo.getType() != 1 || !activeNetworkInfo.isConnected()) {
                     this.ssidText.setText("No Connection");
                     statusTextView.setText("No Connection");
-                    this.connectText.setVisibility(8);
+                    this.connectText.setVisibility(View.GONE);
                 } else {
                     WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
                     WifiInfo connectionInfo = wifiManager.getConnectionInfo();
@@ -168,9 +169,9 @@ public class I_ScannerWifi extends AppCompatActivity {
                     this.savedNetworks = new SavedNetworks(getApplicationContext());
                     // The connect action appears only for networks not already in SavedNetworks.
                     if (!this.savedNetworks.hasConnection(this.connectedSsid)) {
-                        this.connectText.setVisibility(0);
+                        this.connectText.setVisibility(View.VISIBLE);
                     } else {
-                        this.connectText.setVisibility(8);
+                        this.connectText.setVisibility(View.GONE);
                     }
                 }
             } catch (Exception ignored) {

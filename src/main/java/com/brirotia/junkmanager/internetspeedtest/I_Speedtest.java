@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -78,10 +79,10 @@ public class I_Speedtest extends AppCompatActivity {
         jitterText.setText("00");
         uploadText.setText("00");
         speedometer.setCurrentValues(0);
-        loadingBar1.setVisibility(0);
-        loadingBar2.setVisibility(0);
-        loadingBar3.setVisibility(0);
-        signalIcon.setImageDrawable(getResources().getDrawable(2131165434));
+        loadingBar1.setVisibility(View.VISIBLE);
+        loadingBar2.setVisibility(View.VISIBLE);
+        loadingBar3.setVisibility(View.VISIBLE);
+        signalIcon.setImageDrawable(getResources().getDrawable(R.drawable.speed_none));
     }
 
     @Override
@@ -153,11 +154,11 @@ public class I_Speedtest extends AppCompatActivity {
      * mobile subtype; with no connection it hides the spinners (8 is GONE) and offers a retest.
      */
     public final void onPingMeasured() {
-        signalIcon.setImageDrawable(getResources().getDrawable(2131165434));
+        signalIcon.setImageDrawable(getResources().getDrawable(R.drawable.speed_none));
         if (!NetworkUtils.isConnected(getApplicationContext())) {
-            loadingBar1.setVisibility(8);
-            loadingBar2.setVisibility(8);
-            loadingBar3.setVisibility(8);
+            loadingBar1.setVisibility(View.GONE);
+            loadingBar2.setVisibility(View.GONE);
+            loadingBar3.setVisibility(View.GONE);
             startButton.setEnabled(true);
             startButton.setText("Test again");
             countryText.setText("");
@@ -165,7 +166,7 @@ public class I_Speedtest extends AppCompatActivity {
         } else {
             String str = "";
             if (NetworkUtils.getConnectionType(getApplicationContext()) == 1) {
-                signalIcon.setImageDrawable(getResources().getDrawable(2131165391));
+                signalIcon.setImageDrawable(getResources().getDrawable(R.drawable.speed_wifi));
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 wifiManager.getConnectionInfo().getRssi();
                 new IpInfoTask(this).execute();
@@ -189,7 +190,7 @@ public class I_Speedtest extends AppCompatActivity {
                 rssiText.setText(str2);
                 str = connectionInfo.getLinkSpeed() + " Mbps";
             } else {
-                Drawable drawable = getResources().getDrawable(2131165434);
+                Drawable drawable = getResources().getDrawable(R.drawable.speed_none);
                 getApplicationContext();
                 // getActiveNetworkInfo returns null with no active network; this branch is reached
                 // only after NetworkUtils.isConnected reported a connection.
@@ -236,13 +237,13 @@ public class I_Speedtest extends AppCompatActivity {
                 }
 
                 if (generation.equals("2")) {
-                    drawable = getResources().getDrawable(2131165406);
+                    drawable = getResources().getDrawable(R.drawable.signal_2g);
                 } else if (generation.equals("3")) {
-                    drawable = getResources().getDrawable(2131165407);
+                    drawable = getResources().getDrawable(R.drawable.signal_3g);
                 } else if (generation.equals("4")) {
-                    drawable = getResources().getDrawable(2131165408);
+                    drawable = getResources().getDrawable(R.drawable.signal_4g);
                 } else if (generation.equals("5")) {
-                    drawable = getResources().getDrawable(2131165409);
+                    drawable = getResources().getDrawable(R.drawable.signal_5g);
                 }
 
                 signalIcon.setImageDrawable(drawable);

@@ -5,12 +5,15 @@ import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -65,12 +68,12 @@ public class MainCellSignal extends AppCompatActivity {
         countryCodeText = findViewById(R.id.tvCountryCode);
         operatorNameText = findViewById(R.id.tvOperatorName);
         signalChart = findViewById(R.id.signalChart);
-        findViewById(2131231328).setOnClickListener(new MainCellSignalClickListener(this, 0));
+        findViewById(R.id.cell_back).setOnClickListener(new MainCellSignalClickListener(this, 0));
 
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
             requestPermissions(requiredPermissions, 1);
         } else {
-            permissionLayout.setVisibility(8);
+            permissionLayout.setVisibility(View.GONE);
             setupChart();
         }
         SharedPreferences sharedPreferences = getSharedPreferences("Internet speed meter", 0);
@@ -225,8 +228,7 @@ public class MainCellSignal extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_PHONE_STATE") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
         } else {
-            // 256 = listen for signal strength changes
-            this.telephonyManager.listen(signalListener, 256);
+            this.telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
             // The first refresh is posted one second after registering the listener.
             refreshHandler.sendEmptyMessageDelayed(0, 1000L);
         }
@@ -237,15 +239,15 @@ public class MainCellSignal extends AppCompatActivity {
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == 1) {
-            // A result of 0 is PERMISSION_GRANTED; an empty result array, as on a cancelled
-            // request, counts as denied and the permission prompt stays visible.
-            if (iArr.length > 0 && iArr[0] == 0) {
-                permissionLayout.setVisibility(8);
+            // An empty result array, as on a cancelled request, counts as denied and the
+            // permission prompt stays visible.
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+                permissionLayout.setVisibility(View.GONE);
                 setupChart();
                 return;
             }
-            permissionLayout.setVisibility(0);
-            Toast.makeText(getApplicationContext(), "Permission Denied", 0).show();
+            permissionLayout.setVisibility(View.VISIBLE);
+            Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -254,7 +256,7 @@ public class MainCellSignal extends AppCompatActivity {
         super.onDestroy();
         // setupChart, which starts both, ran only once READ_PHONE_STATE was granted
         if (refreshHandler != null) {
-            telephonyManager.listen(signalListener, 0);
+            telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_NONE);
             refreshHandler.removeMessages(0);
         }
     }
