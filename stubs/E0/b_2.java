@@ -3,7 +3,7 @@ package E0;
 
 import android.content.Context;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.internal.ads.Xb;
 

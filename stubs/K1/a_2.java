@@ -2,7 +2,7 @@
 // b = failed to load.
 package K1;
 
-import adrequest.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class a_2 {
     public void d(Object ad) {

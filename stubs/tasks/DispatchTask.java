@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import adclient.AdRequestConfig;
 import adclient.AdRequestFactory;
-import adrequest.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 import adutil.AppLogger;
 
 public final class DispatchTask implements Runnable {

@@ -1,10 +1,10 @@
 package callbacks;
 
-import consent.ConsentDismissResult;
+import com.google.android.ump.FormError;
 
 /**
  * Told once consent gathering is over (T1_2.F); the error is null when it went well.
  */
 public interface ConsentListener {
-    void apply(ConsentDismissResult error);
+    void apply(FormError error);
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import adclient.AdsManager;
 import app.core.ActivityNavigator;
-import consent.ConsentDismissResult;
-import v2.ConsentInfo;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 
 import com.google.android.gms.internal.measurement.T1_2;
 
@@ -24,11 +24,11 @@ public final class PostedCallback implements ConsentListener {
     }
 
     @Override
-    public void apply(ConsentDismissResult error) {
+    public void apply(FormError error) {
         if (error != null) {
             Log.w("ActivityNavigator", "Consent gathering failed: " + error);
         }
-        if (((ConsentInfo) T1_2.y.v).isConsentGranted() && !ActivityNavigator.initialized.getAndSet(true)) {
+        if (((ConsentInformation) T1_2.y.v).canRequestAds() && !ActivityNavigator.initialized.getAndSet(true)) {
             AdsManager.getInstance().start(activity, null);
         }
     }

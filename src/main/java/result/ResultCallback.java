@@ -6,8 +6,8 @@ import android.util.Log;
 import app.core.SplashAdTask;
 import billing.BillingManager;
 import callbacks.ConsentListener;
-import consent.ConsentDismissResult;
-import v2.ConsentInfo;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 
 import com.android.billingclient.api.Purchase;
 import com.brirotia.junkmanager.Splash;
@@ -45,13 +45,13 @@ public final class ResultCallback implements R0.g_2, ConsentListener {
 
     /** Kind 9: marks consent gathered; when ads may be requested, starts the ad thread once. */
     @Override
-    public void apply(ConsentDismissResult error) {
+    public void apply(FormError error) {
         Splash splash = (Splash) target;
         if (error != null) {
             Log.w("Splash", "Consent gathering failed: " + error);
         }
         splash.adLoadStarted.set(true);
-        if (((ConsentInfo) splash.billingClient.v).isConsentGranted() && !splash.purchaseCheckStarted.getAndSet(true)) {
+        if (((ConsentInformation) splash.consentManager.v).canRequestAds() && !splash.purchaseCheckStarted.getAndSet(true)) {
             new Thread(new SplashAdTask(splash, 0)).start();
         }
     }

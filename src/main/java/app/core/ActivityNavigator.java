@@ -2,9 +2,8 @@ package app.core;
 
 import requests.AdRequestSpec;
 import callbacks.PostedCallback;
-import adrequest.AdLoader;
-import adrequest.AdLoaderBuilder;
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import adclient.AdRequestConfig;
 import adclient.AdRequestConfigBuilder;
 import adclient.AdRequestFactory;
@@ -13,10 +12,10 @@ import adclient.AdsSettings;
 import adclient.RemoteAdLoaderBuilder;
 import adutil.AppLogger;
 import adutil.BackgroundExecutor;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.helper.HotspotHelper;
 import tasks.DispatchTask;
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 import android.app.Activity;
 import android.content.Context;
@@ -65,7 +64,7 @@ public abstract class ActivityNavigator {
   public static boolean adLoading;
 
   public static void loadNativeAd(Activity activity) {
-    AdLoaderBuilder builder = new AdLoaderBuilder(activity, "YOUR_NATIVE_AD_UNIT_ID");
+    AdLoader.Builder builder = new AdLoader.Builder(activity, "YOUR_NATIVE_AD_UNIT_ID");
     RemoteAdLoaderBuilder delegate = builder.delegate;
     HotspotHelper listener = new HotspotHelper(activity, 18);
     try {
@@ -111,7 +110,7 @@ public abstract class ActivityNavigator {
     ActivityNavigator.measurementClient = T1_2.y;
     PostedCallback measurementCallback = new PostedCallback(activity, 7);
     ActivityNavigator.measurementClient.F(activity, measurementCallback);
-    boolean gateAds = ((ConsentInfo) ActivityNavigator.measurementClient.v).isConsentGranted();
+    boolean gateAds = ((ConsentInformation) ActivityNavigator.measurementClient.v).canRequestAds();
     // Ads start only if consent is already granted at this call. getAndSet makes AdsManager start
     // at most once, even when several activities call this.
     if (gateAds) {

@@ -35,7 +35,7 @@ public final class AdLoadCallback extends K1.a_2 {
     }
 
     @Override
-    public void b(adrequest.LoadAdError loadAdError) {
+    public void b(com.google.android.gms.ads.LoadAdError loadAdError) {
         // On failure only the loading flag is cleared; a previously cached ad and its loadTime
         // stay as they were.
         manager.loading = false;

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.T1_2;
 
 import java.util.Date;
 
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * App-open ad lifecycle manager hosted by {@link MyApplication}.
@@ -103,7 +103,7 @@ public final class AdManager {
         c6.a(
                 context,
                 unitId,
-                new adrequest.AdRequest(new requests.AdRequestSpec(11)),
+                new com.google.android.gms.ads.AdRequest(new requests.AdRequestSpec(11)),
                 new AdLoadCallback(this));
     }
 
@@ -139,7 +139,7 @@ public final class AdManager {
                     "The app open ad is not ready yet.");
             // The callback fires synchronously, before any reload request.
             callback.onComplete();
-            if (((ConsentInfo) adsHelper.v).isConsentGranted()) {
+            if (((ConsentInformation) adsHelper.v).canRequestAds()) {
                 // The reload uses app.currentActivity, not the activity passed in.
                 loadAd(app.currentActivity);
             }

@@ -1,8 +1,8 @@
 package app.core;
 
-import consent.ConsentDismissResult;
+import com.google.android.ump.FormError;
 import callbacks.PostedCallback;
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 import android.os.Bundle;
 
@@ -23,14 +23,14 @@ public final class ConsentUpdater {
 
   /**
    * Runs the callback first, then pushes one consent status to analytics based on
-   * ConsentInfo.isConsentGranted().
+   * ConsentInformation.canRequestAds().
    */
-  public final void updateConsent(ConsentDismissResult dismissResult) {
+  public final void updateConsent(FormError dismissResult) {
     T1_2 measurement = this.measurement;
     this.callback.apply(dismissResult);
     Bundle bundle = new Bundle();
     // All four consent types get the same value. Granted or denied cannot differ per type.
-    String status = ((ConsentInfo) measurement.v).isConsentGranted() ? "granted" : "denied";
+    String status = ((ConsentInformation) measurement.v).canRequestAds() ? "granted" : "denied";
     bundle.putString("analytics_storage", status);
     bundle.putString("ad_storage", status);
     bundle.putString("ad_user_data", status);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.Vm;
 
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * {@link I1.r_2} adapter for
@@ -43,7 +43,7 @@ public final class FullScreenCallback extends I1.r_2 {
         callback.onComplete();
         // The reload happens only when a() is true; otherwise ad stays null until some other
         // caller loads.
-        if (((ConsentInfo) adManager.adsHelper.v).isConsentGranted()) {
+        if (((ConsentInformation) adManager.adsHelper.v).canRequestAds()) {
             adManager.loadAd(activity);
         }
     }
@@ -58,7 +58,7 @@ public final class FullScreenCallback extends I1.r_2 {
                 "onAdFailedToShowFullScreenContent: "
                         + ((String) adError.w));
         callback.onComplete();
-        if (((ConsentInfo) adManager.adsHelper.v).isConsentGranted()) {
+        if (((ConsentInformation) adManager.adsHelper.v).canRequestAds()) {
             adManager.loadAd(activity);
         }
     }

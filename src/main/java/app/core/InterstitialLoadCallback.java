@@ -1,11 +1,11 @@
 package app.core;
 
 import adutil.AppLogger;
-import adrequest.LoadAdError;
-import adcallback.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import adclient.RemoteAd;
 import adclient.RemoteCallbackWrapper;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.os.RemoteException;
@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.aa;
  * Publishes the interstitial load result into ActivityNavigator's static fields. Both outcomes
  * clear adLoading, so loadInterstitialAd can request again.
  */
-public final class InterstitialLoadCallback extends AdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
   public final Activity activity;
 
   public InterstitialLoadCallback(Activity activity) {

@@ -172,7 +172,7 @@ public final class HotspotHelper implements Vy, BarcodeCallback, X1.b_2, IFillFo
      * The background executor path is used only when both flags are true; otherwise the ad is
      * loaded directly on the calling thread.
      */
-    public static void loadAd(Context context, adrequest.AdRequest request, a2.a_2 adListener) {
+    public static void loadAd(Context context, com.google.android.gms.ads.AdRequest request, a2.a_2 adListener) {
         F7.a(context);
         if (!((Boolean) e8.j.q()).booleanValue() || !((Boolean) adclient.AdsSettings.instance.flags.a(F7.Oa)).booleanValue()) {
             new Xb(context, request.a).r(adListener);

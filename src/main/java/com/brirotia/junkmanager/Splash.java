@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import storage.PrefsWrapper;
 
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Splash screen: it starts a purchase query, spins a loader, then takes the premium, ad-free or ad
@@ -44,7 +44,7 @@ import v2.ConsentInfo;
 @SuppressLint("CustomSplashScreen")
 public class Splash extends AppCompatActivity implements SplashCallback {
 
-    public T1_2 billingClient;
+    public T1_2 consentManager;
     /**
      * getAndSet(true) makes the ad thread start at most once, even if this check is reached more
      * than once.
@@ -100,14 +100,14 @@ public class Splash extends AppCompatActivity implements SplashCallback {
             if (T1_2.y == null) {
                 T1_2.y = new T1_2(context, 18);
             }
-            billingClient = T1_2.y;
+            consentManager = T1_2.y;
 
             ResultCallback callbacks = new ResultCallback(this, 9);
-            billingClient.F(this, callbacks);
+            consentManager.F(this, callbacks);
 
-            // The ad thread starts only when the client's O_2 reports true and no earlier call has
-            // set the flag.
-            if (((ConsentInfo) billingClient.v).isConsentGranted() &&
+            // The ad thread starts only when the consent information allows ads and no earlier call
+            // has set the flag.
+            if (((ConsentInformation) consentManager.v).canRequestAds() &&
                     !purchaseCheckStarted.getAndSet(true)) {
                 SplashAdTask adTask = new SplashAdTask(this, 0);
                 new Thread(adTask).start();

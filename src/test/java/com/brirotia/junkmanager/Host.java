@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.T1_2;
 
 import java.net.InetAddress;
 
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -41,7 +41,7 @@ public final class Host {
         ActivityNavigator.initialized.set(false);
         // As in a fresh process: the consent manager is the one MyApplication's AdManager holds, not yet asked.
         T1_2.y = ((MyApplication) RuntimeEnvironment.getApplication()).appOpenAdManager.adsHelper;
-        ((ConsentInfo) T1_2.y.v).canRequestAds = false;
+        ((ConsentInformation) T1_2.y.v).adsAllowed = false;
         N_Help.counter = 0;
         ProcessLifecycleOwner.get().getLifecycle().observers.retainAll(Collections.singleton(RuntimeEnvironment.getApplication()));
         ProcessLifecycleOwner.get().started = 0;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 /** The launch path itself (Splash, countdown, app-open ad, MainActivity) is AppStart's; these are its rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class StartTest {
         Host.advance(200);
         assertEquals(MainActivity.class.getName(), Host.nextStarted(splash));
         assertEquals("", ((TextView) splash.findViewById(R.id.textview2)).getText().toString());
-        assertFalse(((ConsentInfo) T1_2.y.v).isConsentGranted());
+        assertFalse(((ConsentInformation) T1_2.y.v).canRequestAds());
         assertNull(ads.ad);
         assertFalse(ads.loading);
     }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import adclient.RemoteAd;
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class aa extends InterstitialAd {
     public final RemoteAd c = new RemoteAd();

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import adrequest.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 public final class c6 {
     public final Holder b = new Holder();

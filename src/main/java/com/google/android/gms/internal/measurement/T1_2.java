@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.core.ConsentUpdater;
 import callbacks.ConsentListener;
-import v2.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -25,7 +25,7 @@ public final class T1_2 {
 
     public T1_2(Context context, int kind) {
         this.kind = kind;
-        this.v = new ConsentInfo();
+        this.v = new ConsentInformation();
         this.w = new FirebaseAnalytics();
     }
 
@@ -43,7 +43,7 @@ public final class T1_2 {
      * at once and analytics gets the consent state (ConsentUpdater).
      */
     public void F(Activity activity, ConsentListener listener) {
-        ((ConsentInfo) v).requestConsentInfoUpdate(activity);
+        ((ConsentInformation) v).requestConsentInfoUpdate(activity);
         new ConsentUpdater(this, listener).updateConsent(null);
     }
 }

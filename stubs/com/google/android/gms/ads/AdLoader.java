@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' AdLoader: no network; a load answers on the main looper with a
-// placeholder native ad, handed to the listener the builder was given.
-package adrequest;
+// placeholder native ad, handed to the listener its Builder was given; the Builder's delegate
+// collects the native-ad listener.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -18,6 +19,19 @@ public final class AdLoader {
     public AdLoader(Context context, RemoteAdLoaderBuilder builder) {
         this.context = context;
         this.remoteLoader = new Remote(builder);
+    }
+
+    public static final class Builder {
+        public final Context context;
+        public final RemoteAdLoaderBuilder delegate = new RemoteAdLoaderBuilder();
+
+        public Builder(Context context, String adUnitId) {
+            this.context = context;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(context, delegate);
+        }
     }
 
     /** The SDK's internal loader (IAdLoader). */

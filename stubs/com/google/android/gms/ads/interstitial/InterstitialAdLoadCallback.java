@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' InterstitialAdLoadCallback (an AdLoadCallback<InterstitialAd>).
-package adcallback;
+package com.google.android.gms.ads.interstitial;
 
-import adrequest.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-public abstract class AdLoadCallback {
+public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(Object ad) {
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the User Messaging Platform's FormError; a type only (the stand-in reports none).
-package consent;
+package com.google.android.ump;
 
-public final class ConsentDismissResult {
+public final class FormError {
 }

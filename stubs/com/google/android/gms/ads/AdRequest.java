@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdRequest (R8 name I1.e): a holds the request data.
-package adrequest;
+// Stand-in for Google Mobile Ads' AdRequest: a holds the request data.
+package com.google.android.gms.ads;
 
 import adclient.AdRequestConfig;
 import adclient.AdRequestConfigBuilder;
