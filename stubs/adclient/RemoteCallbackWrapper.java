@@ -2,9 +2,9 @@
 package adclient;
 
 public final class RemoteCallbackWrapper {
-    public final I1.r_2 callback;
+    public final com.google.android.gms.ads.FullScreenContentCallback callback;
 
-    public RemoteCallbackWrapper(I1.r_2 callback) {
+    public RemoteCallbackWrapper(com.google.android.gms.ads.FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

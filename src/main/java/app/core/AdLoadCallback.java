@@ -2,12 +2,12 @@ package app.core;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.c6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
- * {@link K1.a_2} adapter for
+ * {@link AppOpenAd.AppOpenAdLoadCallback} adapter for
  * {@link AdManager#loadAd(android.content.Context)}.
  *
  * <p>Resets {@code loading=false} on every terminal callback (load
@@ -15,7 +15,7 @@ import java.util.Date;
  * additionally stores the loaded ad + acquisition timestamp in the
  * {@link AdManager}; failure logs only.
  */
-public final class AdLoadCallback extends K1.a_2 {
+public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AdManager manager;
 
@@ -25,17 +25,17 @@ public final class AdLoadCallback extends K1.a_2 {
     }
 
     @Override
-    public void d(Object loadedAd) {
+    public void onAdLoaded(Object loadedAd) {
         // The ad is stored together with loadTime, and AdManager counts it as fresh for four hours
         // from this timestamp.
-        manager.ad = (c6) loadedAd;
+        manager.ad = (AppOpenAd) loadedAd;
         manager.loading = false;
         manager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 
     @Override
-    public void b(com.google.android.gms.ads.LoadAdError loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // On failure only the loading flag is cleared; a previously cached ad and its loadTime
         // stay as they were.
         manager.loading = false;

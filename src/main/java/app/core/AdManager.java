@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.brirotia.junkmanager.MyApplication;
-import com.google.android.gms.internal.ads.c6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import java.util.Date;
@@ -15,11 +15,11 @@ import com.google.android.ump.ConsentInformation;
 /**
  * App-open ad lifecycle manager hosted by {@link MyApplication}.
  *
- * <p>Owns the loaded {@link c6} + a cool-down timestamp. Two
+ * <p>Owns the loaded {@link AppOpenAd} + a cool-down timestamp. Two
  * entry points:
  * <ul>
  *   <li>{@link #loadAd(android.content.Context)} — fires
- *       {@link c6#a} with a fresh {@link I1.e} +
+ *       {@link AppOpenAd#load} with a fresh {@link com.google.android.gms.ads.AdRequest} +
  *       an {@link AdLoadCallback} that
  *       resets the {@code loading} flag + stores the result.
  *       No-op when a load is in flight or when an ad is already
@@ -27,7 +27,7 @@ import com.google.android.ump.ConsentInformation;
  *       {@link #FOUR_HOURS_IN_MILLISECONDS}.</li>
  *   <li>{@link #showAd(android.app.Activity, ShowAdCallback)}
  *       — shows the cached ad via
- *       {@link c6#b(android.app.Activity)}. The
+ *       {@link AppOpenAd#show(android.app.Activity)}. The
  *       {@code showing} flag prevents double-show; success
  *       wires the provided {@link ShowAdCallback} into a
  *       fresh {@link FullScreenCallback}. The cold-cache
@@ -46,14 +46,14 @@ public final class AdManager {
 
     /** The currently cached app-open ad, or {@code null} when
      *  no load has succeeded yet (or after dismissal). */
-    public c6 ad;
+    public AppOpenAd ad;
 
     /** Single-flight load guard. True from the moment a load is
      *  requested until {@link AdLoadCallback} fires. */
     public boolean loading;
 
     /** True between a successful
-     *  {@link c6#b(android.app.Activity)} and the
+     *  {@link AppOpenAd#show(android.app.Activity)} and the
      *  matching {@code onAdDismissedFullScreenContent} /
      *  {@code onAdFailedToShowFullScreenContent}. */
     public boolean showing;
@@ -100,7 +100,7 @@ public final class AdManager {
         // AdLoadCallback clears it on success and on failure.
         loading = true;
         String unitId = "ca-app-pub-0000000000000000/0000000000";
-        c6.a(
+        AppOpenAd.load(
                 context,
                 unitId,
                 new com.google.android.gms.ads.AdRequest(new requests.AdRequestSpec(11)),
@@ -117,7 +117,7 @@ public final class AdManager {
      *       optionally preload for the next call.</li>
      *   <li><b>Happy path.</b> Wire a fresh
      *       {@link FullScreenCallback} into the ad
-     *       and call {@link c6#b(android.app.Activity)};
+     *       and call {@link AppOpenAd#show(android.app.Activity)};
      *       the callback owns the post-dismiss work.</li>
      * </ul>
      */
@@ -147,15 +147,15 @@ public final class AdManager {
         }
 
         Log.d("AppOpenAdManager", "Will show ad.");
-        c6 loaded = ad;
+        AppOpenAd loaded = ad;
         FullScreenCallback fullScreenCallback =
                 new FullScreenCallback(this, callback, activity);
         // The callback is attached before the show call, so dismissal or failure reaches
         // FullScreenCallback.
-        loaded.b.u = fullScreenCallback;
+        loaded.setFullScreenContentCallback(fullScreenCallback);
         // The flag is set before showing, so a re-entrant showAd is rejected; FullScreenCallback
         // clears it.
         showing = true;
-        loaded.b(activity);
+        loaded.show(activity);
     }
 }

@@ -3,20 +3,21 @@ package app.core;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.Vm;
 
 import com.google.android.ump.ConsentInformation;
 
 /**
- * {@link I1.r_2} adapter for
+ * {@link FullScreenContentCallback} adapter for
  * {@link AdManager#showAd(android.app.Activity, ShowAdCallback)}.
  *
  * <p>On dismissal and on show failure it resets {@code ad=null} +
  * {@code showing=false}, fires the wrapped
  * {@link ShowAdCallback#onComplete()} and reloads when
- * {@code adsHelper.v.a()} is true. A successful show only logs.
+ * {@code adsHelper.v.canRequestAds()} is true. A successful show only logs.
  */
-public final class FullScreenCallback extends I1.r_2 {
+public final class FullScreenCallback extends FullScreenContentCallback {
 
     public final AdManager adManager;
     public final ShowAdCallback callback;
@@ -34,14 +35,14 @@ public final class FullScreenCallback extends I1.r_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing ad before onComplete means a showAd call made from the callback takes the
         // not-ready path instead of reshowing this ad.
         adManager.ad = null;
         adManager.showing = false;
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         callback.onComplete();
-        // The reload happens only when a() is true; otherwise ad stays null until some other
+        // The reload happens only when ads may be requested; otherwise ad stays null until some other
         // caller loads.
         if (((ConsentInformation) adManager.adsHelper.v).canRequestAds()) {
             adManager.loadAd(activity);
@@ -49,7 +50,7 @@ public final class FullScreenCallback extends I1.r_2 {
     }
 
     @Override
-    public void c(Vm adError) {
+    public void onAdFailedToShowFullScreenContent(Vm adError) {
         // A failed show is handled like a dismissal, so the caller's flow continues and showing
         // cannot stay true.
         adManager.ad = null;
@@ -64,7 +65,7 @@ public final class FullScreenCallback extends I1.r_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
     }
 }

@@ -30,7 +30,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     // leaves loading finished.
     ActivityNavigator.adLoading = false;
     InterstitialAd loadedAd = ActivityNavigator.interstitialAd;
-    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(this);
+    InterstitialContentCallback contentCallback = new InterstitialContentCallback(this);
     // The cast requires the loaded ad to be an aa; any other InterstitialAd throws
     // ClassCastException here.
     aa adImpl = (aa) loadedAd;

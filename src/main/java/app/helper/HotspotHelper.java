@@ -32,9 +32,10 @@ import com.brirotia.junkmanager.internetspeedtest.MainCellSignal;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.B7;
-import com.google.android.gms.internal.ads.Db;
 import com.google.android.gms.internal.ads.F7;
 import com.google.android.gms.internal.ads.TE;
 import com.google.android.gms.internal.ads.Uz;
@@ -273,9 +274,9 @@ public final class HotspotHelper implements Vy, BarcodeCallback, X1.b_2, IFillFo
     }
 
     @Override
-    public void onNativeAdLoaded(Db nativeAd) {
-        t1.a_2 templateStyle = new t1.a_2();
-        templateStyle.a = new ColorDrawable(Color.parseColor("#f1f1f1"));
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        NativeTemplateStyle templateStyle = new NativeTemplateStyle();
+        templateStyle.mainBackgroundColor = new ColorDrawable(Color.parseColor("#f1f1f1"));
         // The target Activity's layout must contain R.id.my_template, or the calls below fail with
         // NullPointerException.
         TemplateView template = (TemplateView) ((Activity) this.target).findViewById(R.id.my_template);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.core.AdManager;
 import app.core.ShowAdCallback;
 
-import com.google.android.gms.internal.ads.c6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.T1_2;
 
 import org.junit.Before;
@@ -65,7 +65,7 @@ public class StartTest {
         ActivityController<SettingThemeColor> screen = Robolectric.buildActivity(SettingThemeColor.class).setup();
         // The first start finds no ad and loads one.
         assertTrue(Host.idleUntil(() -> ads.ad != null, 5000));
-        c6 ad = ads.ad;
+        AppOpenAd ad = ads.ad;
         screen.pause().stop();
         ActivityController<MainQRScanner> qr = Robolectric.buildActivity(MainQRScanner.class).setup();
         assertSame(qr.get(), app.currentActivity);
@@ -91,7 +91,7 @@ public class StartTest {
         ShowAdCallback callback = () -> done[0]++;
         ads.loadAd(screen);
         Host.advance(0);
-        c6 first = ads.ad;
+        AppOpenAd first = ads.ad;
         assertNotNull(first);
         ads.loadAd(screen);
         assertFalse(ads.loading);

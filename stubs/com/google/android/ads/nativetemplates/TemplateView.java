@@ -7,23 +7,23 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Db;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    public t1.a_2 styles;
-    public Db nativeAd;
+    public NativeTemplateStyle styles;
+    public NativeAd nativeAd;
     public TextView label;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setStyles(t1.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         this.styles = styles;
-        setBackground(styles.a);
+        setBackground(styles.mainBackgroundColor);
     }
 
-    public void setNativeAd(Db nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         if (label == null) {
             label = new TextView(getContext());

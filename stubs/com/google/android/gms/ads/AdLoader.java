@@ -10,7 +10,7 @@ import android.os.RemoteException;
 
 import adclient.RemoteAdLoaderBuilder;
 
-import com.google.android.gms.internal.ads.Db;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
     public final Context context;
@@ -43,7 +43,7 @@ public final class AdLoader {
         }
 
         public void loadAd(Object request) throws RemoteException {
-            new Handler(Looper.getMainLooper()).post(() -> builder.listener.listener.onNativeAdLoaded(new Db()));
+            new Handler(Looper.getMainLooper()).post(() -> builder.listener.listener.onNativeAdLoaded(new NativeAd()));
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd implementation (R8 name aa): showing it reports
-// it shown (e), then dismissed (a), to the content callback set on c.
+// it shown, then dismissed, to the content callback set on c.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ public final class aa extends InterstitialAd {
     @Override
     public void show(Activity activity) {
         Log.i("Ads", "Interstitial ad shown over " + activity);
-        c.callback.callback.e();
-        c.callback.callback.a();
+        c.callback.callback.onAdShowedFullScreenContent();
+        c.callback.callback.onAdDismissedFullScreenContent();
     }
 }

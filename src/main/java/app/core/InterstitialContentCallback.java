@@ -1,29 +1,27 @@
-package com.google.ads.mediation;
+package app.core;
 
 import android.app.Activity;
 import android.content.Context;
 
-import app.core.ActivityNavigator;
-import app.core.InterstitialLoadCallback;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.internal.ads.Vm;
 
 import java.util.Calendar;
 
 /**
- * The interstitial's full-screen callback (R8 name d_2): when the ad closes, the time is kept for
+ * The interstitial's full-screen callback: when the ad closes, the time is kept for
  * openWithAd's interval, the screen openWithAd was asked for opens and the next ad loads; when it
  * fails to show, that screen opens at once.
  */
-public final class d_2 extends I1.r_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
-    public d_2(InterstitialLoadCallback owner) {
+    public InterstitialContentCallback(InterstitialLoadCallback owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         ActivityNavigator.interstitialAd = null;
         Activity activity = owner.activity;
         activity.getApplicationContext().getSharedPreferences("Internet speed meter", Context.MODE_PRIVATE).edit()
@@ -33,7 +31,7 @@ public final class d_2 extends I1.r_2 {
     }
 
     @Override
-    public void c(Vm adError) {
+    public void onAdFailedToShowFullScreenContent(Vm adError) {
         ActivityNavigator.interstitialAd = null;
         owner.activity.startActivity(ActivityNavigator.pendingIntent);
     }
