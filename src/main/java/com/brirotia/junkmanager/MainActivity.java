@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
         // Pulsing speed-up button
         final float startAlpha = 0.4f, endAlpha = 1f;
         final int anim_speed = 400; // ms
-        View upBtn = (ImageView) findViewById(R.id.speedup_btn);
+        View upBtn = findViewById(R.id.speedup_btn);
         AlphaAnimation alpha4 = new AlphaAnimation(startAlpha, endAlpha);
         alpha4.setDuration(anim_speed);
         alpha4.setRepeatCount(Animation.INFINITE);

@@ -169,7 +169,6 @@ public class I_Chartsignal extends AppCompatActivity {
                 signalValues.remove(0);
             }
 
-            ArrayList<String> times = new ArrayList<>();
             LineData data = createDataSet();
             chart.setData(data);
             chart.invalidate();
@@ -257,7 +256,6 @@ public class I_Chartsignal extends AppCompatActivity {
                 signalValues.remove(0);
             }
 
-            ArrayList<String> strings = new ArrayList<>();
             LineData data = createDataSet();
             chart.setData(data);
             chart.invalidate();

@@ -55,7 +55,7 @@ public class I_Hotspot extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityNavigator.applySettings(this);
-        setContentView((int) R.layout.i_hotspot);
+        setContentView(R.layout.i_hotspot);
         // Open the system screen for granting write-settings access
         if (!Settings.System.canWrite(getApplicationContext())) {
             // Launching this screen does not block. The rest of onCreate runs whether or not

@@ -51,7 +51,7 @@ public class I_Internetchecker extends AppCompatActivity {
         this.networkSpeedValueTextView = (TextView) findViewById(R.id.networkSpeedValueTextView);
         this.networkNameTextView = (TextView) findViewById(R.id.networkNameTextView);
         this.networkSpeedTypeTextView = (TextView) findViewById(R.id.networkSpeedTypeTextView);
-        this.networkIconImageView.setImageDrawable(getResources().getDrawable((int) R.drawable.qq5));
+        this.networkIconImageView.setImageDrawable(getResources().getDrawable(R.drawable.qq5));
         if (NetworkUtils.isConnected(getApplicationContext())) {
             int connectionType = NetworkUtils.getConnectionType(getApplicationContext());
             String speedValue = "";
@@ -59,7 +59,7 @@ public class I_Internetchecker extends AppCompatActivity {
             String speedUnit;
             if (connectionType == 1) {
                 ImageView iconView = this.networkIconImageView;
-                Drawable wifiDrawable = getResources().getDrawable((int) R.drawable.wifi_signal_2);
+                Drawable wifiDrawable = getResources().getDrawable(R.drawable.wifi_signal_2);
                 iconView.setImageDrawable(wifiDrawable);
                 WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService("wifi");
                 // The RSSI value is read but discarded.
@@ -72,8 +72,7 @@ public class I_Internetchecker extends AppCompatActivity {
                 speedValue = connectionInfo.getLinkSpeed() + "";
                 speedUnit = "Mbps";
             } else {
-                Drawable signalDrawable = getResources().getDrawable((int) R.drawable.mobilesignal2);
-                getApplicationContext();
+                Drawable signalDrawable = getResources().getDrawable(R.drawable.mobilesignal2);
                 // getActiveNetworkInfo can return null. It is dereferenced here without a check.
                 int subtype = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo().getSubtype();
                 // Mobile network generation: "2" = 2G, "3" = 3G, "4" = 4G, "5" = 5G
@@ -113,13 +112,13 @@ public class I_Internetchecker extends AppCompatActivity {
                     }
                 }
                 if (generation.equals("2")) {
-                    signalDrawable = getResources().getDrawable((int) R.drawable.mobilesignal1);
+                    signalDrawable = getResources().getDrawable(R.drawable.mobilesignal1);
                 } else if (generation.equals("3")) {
-                    signalDrawable = getResources().getDrawable((int) R.drawable.mobilesignal2);
+                    signalDrawable = getResources().getDrawable(R.drawable.mobilesignal2);
                 } else if (generation.equals("4")) {
-                    signalDrawable = getResources().getDrawable((int) R.drawable.mobilesignal3);
+                    signalDrawable = getResources().getDrawable(R.drawable.mobilesignal3);
                 } else if (generation.equals("5")) {
-                    signalDrawable = getResources().getDrawable((int) R.drawable.mobilesignal4);
+                    signalDrawable = getResources().getDrawable(R.drawable.mobilesignal4);
                 }
                 this.networkIconImageView.setImageDrawable(signalDrawable);
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();

@@ -63,7 +63,7 @@ public class I_ScannerWifi extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityNavigator.applySettings(this);
-        setContentView((int) R.layout.i_wifi_scanner);
+        setContentView(R.layout.i_wifi_scanner);
         this.savedNetworks = new SavedNetworks(getApplicationContext());
         TextView textView = (TextView) findViewById(R.id.wiscan_con);
         this.connectText = textView;

@@ -191,7 +191,6 @@ public class I_Speedtest extends AppCompatActivity {
                 str = connectionInfo.getLinkSpeed() + " Mbps";
             } else {
                 Drawable drawable = getResources().getDrawable(R.drawable.speed_none);
-                getApplicationContext();
                 // getActiveNetworkInfo returns null with no active network; this branch is reached
                 // only after NetworkUtils.isConnected reported a connection.
                 int subtype = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo().getSubtype();
@@ -338,9 +337,6 @@ public class I_Speedtest extends AppCompatActivity {
      * none could be read; blocks on the process, so it must run off the UI thread.
      */
     public static String measurePing(I_Speedtest i_speedtest) {
-        if (NetworkUtils.getConnectionType(i_speedtest.getApplicationContext()) != 1) {
-            NetworkUtils.getConnectionType(i_speedtest.getApplicationContext());
-        }
         String str = "0";
         try {
             try {

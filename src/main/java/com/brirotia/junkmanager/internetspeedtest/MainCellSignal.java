@@ -219,7 +219,6 @@ public class MainCellSignal extends AppCompatActivity {
 
         refreshHandler = new RefreshHandler(this);
 
-        getApplicationContext();
         this.telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 
         signalListener = new SignalStrengthListener(this, 2);
