@@ -4,7 +4,7 @@ package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner implements LifecycleOwner {
     private static final ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
-    public final LifecycleRegistry registry = new LifecycleRegistry();
+    private final LifecycleRegistry registry = new LifecycleRegistry();
     public int started;
 
     public static ProcessLifecycleOwner get() {

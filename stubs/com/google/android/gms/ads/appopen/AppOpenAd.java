@@ -14,7 +14,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AppOpenAd {
-    public FullScreenContentCallback fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(Object ad) {
